@@ -1,0 +1,826 @@
+package account.builder.shamans.bank;
+
+import gg.normetro.account.AccBuilderShamans;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.runelite.api.coords.WorldArea;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.commons.Time;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.entities.TileObjects;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+import net.unethicalite.api.widgets.Dialog;
+
+public class BankingScript implements SetupTask
+{
+
+  static int tickCounter = 0;
+  private static final WorldPoint bankTile = new WorldPoint(3104, 3163, 2);
+  static int phase;
+  private static final int itemIdA = 554;
+  private static final int itemIdH = 1474;
+  public static List<IntTriple> shoppingList = new ArrayList<>();
+  private static String[] strings = loadStrings();
+  static String targetName = strings[58];
+  private static final int itemIdG = 557;
+  private static final int itemIdE = 160;
+  private static final int itemIdF = 1472;
+  private static final int itemIdI = 379;
+  private static final int itemIdK = 555;
+  private static final int itemIdD = 1985;
+  static boolean resetPending = false;
+  private static final int itemIdJ = 558;
+  static String[] menuOptions = new String[] { strings[59], strings[60], strings[61], strings[62], strings[63], strings[64] };
+  private static final int itemIdC = 1476;
+  private static final int itemIdB = 1470;
+  public static boolean finished = false;
+
+  private static void withdrawMissingItems()
+  {
+    BankLocation bank = BankLocation.getNearest();
+
+    if (bank != null && !bank.getArea().contains(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()))
+    {
+      AccBuilderShamans.status = strings[43];
+      BankTravel.walkToBank(bank);
+    }
+
+    if (bank != null && bank.getArea().contains(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()))
+    {
+      if (!Bank.isOpen())
+      {
+        AccBuilderShamans.status = strings[44];
+        BankTravel.openBank();
+        Time.sleepUntil(() -> Bank.isOpen(), 5000);
+      }
+
+      if (Bank.isOpen())
+      {
+        AccBuilderShamans.status = strings[45];
+
+        if (Inventory.getAll().size() > 0)
+        {
+          Bank.depositInventory();
+          Time.sleepTicks(3);
+        }
+
+        if (Equipment.getAll().size() > 0)
+        {
+          Bank.depositEquipment();
+          Time.sleepTicks(2);
+        }
+
+        if (Bank.contains(strings[46]) && Bank.getFirst(strings[47]).getQuantity() < 1000)
+        {
+          recordMissingItems();
+          System.out.println(strings[48]);
+          finished = true;
+          return;
+        }
+
+        if (Bank.contains(strings[49]) && Bank.getFirst(strings[50]).getQuantity() < 1000)
+        {
+          recordMissingItems();
+          System.out.println(strings[51]);
+          finished = true;
+          return;
+        }
+
+        if (Bank.contains(strings[52]) && Bank.getFirst(strings[53]).getQuantity() < 1000)
+        {
+          recordMissingItems();
+          System.out.println(strings[54]);
+          finished = true;
+          return;
+        }
+
+        if (!GameActions.bankContainsAny(new int[] { 8007, itemIdB, itemIdF, itemIdH, itemIdC, 8009, itemIdD, itemIdI, itemIdJ, itemIdK, itemIdG }))
+        {
+          recordMissingItems();
+          System.out.println(strings[55]);
+          finished = true;
+          return;
+        }
+
+        // Repeat the bank routine until the required equipment is in place
+        while (!BankRoutine.hasRequiredEquipment())
+        {
+          BankRoutine.runBankRoutine();
+          Time.sleepTicks(1);
+        }
+
+        if (!Bank.isOpen())
+        {
+          BankTravel.openBank();
+          Time.sleepTicks(4);
+        }
+
+        if (Bank.contains(itemIdF) && Inventory.getCount(itemIdF) < 1)
+        {
+          Bank.withdraw(itemIdF, 1, Bank.WithdrawMode.DEFAULT);
+          Time.sleepTicks(1);
+          Time.sleepUntil(() -> Inventory.getCount(itemIdF) > 0, 5000);
+        }
+
+        if (Bank.contains(itemIdH) && Inventory.getCount(itemIdH) < 1)
+        {
+          Bank.withdraw(itemIdH, 1, Bank.WithdrawMode.DEFAULT);
+          Time.sleepTicks(1);
+          Time.sleepUntil(() -> Inventory.getCount(itemIdH) > 0, 5000);
+        }
+
+        if (Bank.contains(itemIdB) && Inventory.getCount(itemIdB) < 1)
+        {
+          Bank.withdraw(itemIdB, 1, Bank.WithdrawMode.DEFAULT);
+          Time.sleepTicks(1);
+          Time.sleepUntil(() -> Inventory.getCount(itemIdB) > 0, 5000);
+        }
+
+        if (Bank.contains(itemIdC) && Inventory.getCount(itemIdC) < 1)
+        {
+          Bank.withdraw(itemIdC, 1, Bank.WithdrawMode.DEFAULT);
+          Time.sleepTicks(1);
+          Time.sleepUntil(() -> Inventory.getCount(itemIdC) > 0, 5000);
+        }
+
+        if (Bank.contains(8009) && Inventory.getCount(8009) < 1)
+        {
+          Bank.withdraw(8009, 5, Bank.WithdrawMode.DEFAULT);
+          Time.sleepTicks(1);
+          Time.sleepUntil(() -> Inventory.getCount(8009) > 0, 5000);
+        }
+
+        if (Bank.contains(itemIdD) && Inventory.getCount(itemIdD) < 1)
+        {
+          Bank.withdraw(itemIdD, 4, Bank.WithdrawMode.DEFAULT);
+          Time.sleepTicks(1);
+          Time.sleepUntil(() -> Inventory.getCount(itemIdD) > 0, 5000);
+        }
+
+        if (Bank.contains(itemIdJ) && Inventory.getCount(itemIdJ) < 1)
+        {
+          Bank.withdraw(itemIdJ, 500, Bank.WithdrawMode.DEFAULT);
+          Time.sleepTicks(1);
+          Time.sleepUntil(() -> Inventory.getCount(itemIdJ) > 0, 5000);
+        }
+
+        if (Bank.contains(itemIdK) && Inventory.getCount(itemIdK) < 1)
+        {
+          Bank.withdraw(itemIdK, 500, Bank.WithdrawMode.DEFAULT);
+          Time.sleepTicks(1);
+          Time.sleepUntil(() -> Inventory.getCount(itemIdK) > 0, 5000);
+        }
+
+        if (Bank.contains(itemIdG) && Inventory.getCount(itemIdG) < 1)
+        {
+          Bank.withdraw(itemIdG, 500, Bank.WithdrawMode.DEFAULT);
+          Time.sleepTicks(1);
+          Time.sleepUntil(() -> Inventory.getCount(itemIdG) > 0, 5000);
+        }
+
+        if (Bank.contains(12625) && !Inventory.contains(12625))
+        {
+          Bank.withdraw(12625, 1, Bank.WithdrawMode.DEFAULT);
+          Time.sleepTicks(1);
+          Time.sleepUntil(() -> Inventory.contains(12625), 5000);
+        }
+
+        if (Bank.contains(itemIdI) && Inventory.getCount(itemIdI) < 1)
+        {
+          Bank.withdrawAll(itemIdI, Bank.WithdrawMode.DEFAULT);
+          Time.sleepTicks(1);
+          Time.sleepUntil(() -> Inventory.getCount(itemIdI) > 0, 5000);
+        }
+      }
+    }
+
+  }
+
+  public static void runBankingLoop()
+  {
+    if (finished)
+    {
+      AccBuilderShamans.status = strings[0];
+      GeOfferAutomation.processOffers(shoppingList);
+
+      if (shoppingList.size() < 1)
+      {
+        System.out.println(strings[1]);
+        finished = false;
+      }
+    }
+
+    if (!finished)
+    {
+      int varbitValue = GameActions.getVarpValue2(160);
+      if (varbitValue == 0)
+      {
+
+        if (!hasRequiredItems())
+        {
+          BankLocation bank = BankLocation.getNearest();
+
+          if (bank != null && !bank.getArea().contains(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()))
+          {
+            AccBuilderShamans.status = strings[2];
+            BankTravel.walkToBank(bank);
+          }
+
+          if (bank != null && bank.getArea().contains(Players.getLocal().getWorldLocation()))
+          {
+            if (!Bank.isOpen())
+            {
+              AccBuilderShamans.status = strings[3];
+              BankTravel.openBank();
+              Time.sleepUntil(() -> Bank.isOpen(), 5000);
+            }
+
+            if (Bank.isOpen())
+            {
+              AccBuilderShamans.status = strings[4];
+
+              if (Inventory.getAll().size() > 0)
+              {
+                Bank.depositInventory();
+                Time.sleepTicks(3);
+              }
+
+              if (Equipment.getAll().size() > 0)
+              {
+                Bank.depositEquipment();
+                Time.sleepTicks(2);
+              }
+
+              if (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 10)
+              {
+                recordMissingItems();
+                System.out.println(strings[5]);
+                finished = true;
+                return;
+              }
+
+              if (Bank.contains(itemIdJ) && Bank.getFirst(itemIdJ).getQuantity() < 1000)
+              {
+                recordMissingItems();
+                System.out.println(strings[6]);
+                finished = true;
+                return;
+              }
+
+              if (Bank.contains(itemIdG) && Bank.getFirst(itemIdG).getQuantity() < 1000)
+              {
+                recordMissingItems();
+                System.out.println(strings[7]);
+                finished = true;
+                return;
+              }
+
+              if (Bank.contains(itemIdK) && Bank.getFirst(itemIdK).getQuantity() < 1000)
+              {
+                recordMissingItems();
+                System.out.println(strings[8]);
+                finished = true;
+                return;
+              }
+
+              if (Bank.contains(itemIdD) && Bank.getFirst(itemIdD).getQuantity() < 5)
+              {
+                recordMissingItems();
+                System.out.println(strings[9]);
+                finished = true;
+                return;
+              }
+
+              if (!GameActions.bankContainsAny(new int[] { 8007, itemIdB, itemIdF, itemIdH, itemIdC, 8009, itemIdD, itemIdI, itemIdJ, itemIdK, itemIdG }))
+              {
+                recordMissingItems();
+                System.out.println(strings[10]);
+                finished = true;
+                return;
+              }
+
+              // Repeat the bank routine until the required equipment is in place
+              while (!BankRoutine.hasRequiredEquipment())
+              {
+                BankRoutine.runBankRoutine();
+                Time.sleepTicks(1);
+              }
+
+              if (!Bank.isOpen())
+              {
+                BankTravel.openBank();
+                Time.sleepTicks(4);
+              }
+
+              if (Bank.contains(itemIdF) && Inventory.getCount(itemIdF) < 1)
+              {
+                Bank.withdraw(itemIdF, 1, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Time.sleepUntil(() -> Inventory.getCount(itemIdF) > 0, 5000);
+              }
+
+              if (Bank.contains(itemIdH) && Inventory.getCount(itemIdH) < 1)
+              {
+                Bank.withdraw(itemIdH, 1, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Time.sleepUntil(() -> Inventory.getCount(itemIdH) > 0, 5000);
+              }
+
+              if (Bank.contains(itemIdB) && Inventory.getCount(itemIdB) < 1)
+              {
+                Bank.withdraw(itemIdB, 1, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Time.sleepUntil(() -> Inventory.getCount(itemIdB) > 0, 5000);
+              }
+
+              if (Bank.contains(itemIdC) && Inventory.getCount(itemIdC) < 1)
+              {
+                Bank.withdraw(itemIdC, 1, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Time.sleepUntil(() -> Inventory.getCount(itemIdC) > 0, 5000);
+              }
+
+              if (Bank.contains(8009) && Inventory.getCount(8009) < 1)
+              {
+                Bank.withdraw(8009, 5, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Time.sleepUntil(() -> Inventory.getCount(8009) > 0, 5000);
+              }
+
+              if (Bank.contains(itemIdD) && Inventory.getCount(itemIdD) < 1)
+              {
+                Bank.withdraw(itemIdD, 4, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Time.sleepUntil(() -> Inventory.getCount(itemIdD) > 0, 5000);
+              }
+
+              if (Bank.contains(itemIdJ) && Inventory.getCount(itemIdJ) < 1)
+              {
+                Bank.withdraw(itemIdJ, 500, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Time.sleepUntil(() -> Inventory.getCount(itemIdJ) > 0, 5000);
+              }
+
+              if (Bank.contains(itemIdK) && Inventory.getCount(itemIdK) < 1)
+              {
+                Bank.withdraw(itemIdK, 500, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Time.sleepUntil(() -> Inventory.getCount(itemIdK) > 0, 5000);
+              }
+
+              if (Bank.contains(itemIdG) && Inventory.getCount(itemIdG) < 1)
+              {
+                Bank.withdraw(itemIdG, 500, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Time.sleepUntil(() -> Inventory.getCount(itemIdG) > 0, 5000);
+              }
+
+              if (Bank.contains(12625) && !Inventory.contains(12625))
+              {
+                Bank.withdraw(12625, 1, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Time.sleepUntil(() -> Inventory.contains(12625), 5000);
+              }
+
+              if (Bank.contains(itemIdI) && Inventory.getCount(itemIdI) < 1)
+              {
+                Bank.withdrawAll(itemIdI, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Time.sleepUntil(() -> Inventory.getCount(itemIdI) > 0, 5000);
+              }
+
+            }
+          }
+        }
+
+        // With everything carried, walk towards the target tile
+        if (bankTile.distanceTo(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()) > 4 && net.unethicalite.api.entities.Players.getLocal().getWorldLocation().getPlane() != 2 && hasRequiredItems())
+        {
+          if (Bank.isOpen())
+          {
+            Bank.close();
+            Time.sleepTicks(4);
+          }
+
+          AccBuilderShamans.status = strings[11];
+          if (!Bank.isOpen())
+          {
+            if (tickCounter < 1)
+            {
+              GameActions.closeBankAndDialog();
+              tickCounter = tickCounter + 1;
+            }
+
+            if (new WorldArea(2580, 3080, 20, 15, 2).contains(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()))
+            {
+              TileObjects.getNearest(strings[12]).interact(strings[13]);
+              Time.sleepTicks(GameActions.randomBetween(6, 8));
+            }
+
+            Movement.walkTo(bankTile);
+            Time.sleepTicks(2);
+          }
+
+        }
+
+        // Close to the target tile: talk to the NPC
+        if (bankTile.distanceTo(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()) <= 6)
+        {
+          AccBuilderShamans.status = strings[14];
+          phase = 0;
+          DialogHelper.talkToNpc(targetName, menuOptions);
+
+          if (DialogHelper.hasEmptyVisibleWidget())
+          {
+            DialogHelper.chooseOrContinue(menuOptions);
+          }
+        }
+      }
+
+      // Varp value 1: restock if needed, then go back and talk to the NPC
+      if (GameActions.getVarpValue2(160) > 0 && GameActions.getVarpValue2(160) < 2)
+      {
+        if (!hasRequiredItems())
+        {
+          withdrawMissingItems();
+        }
+
+        if (hasRequiredItems())
+        {
+
+          if ((bankTile.distanceTo(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()) > 6))
+          {
+            AccBuilderShamans.status = strings[15];
+            if (Dialog.isOpen())
+            {
+              Dialog.close();
+            }
+
+            Movement.walkTo(bankTile);
+            Time.sleepTicks(1);
+          }
+
+          if (bankTile.distanceTo(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()) <= 6)
+          {
+            AccBuilderShamans.status = strings[16];
+
+            if (phase < 1)
+            {
+              StepCounter.count = StepCounter.count + 1;
+              StepCounter.report(AccBuilderShamans.discordId);
+              phase += 1;
+              StepCounter.count = 0;
+              resetPending = false;
+            }
+
+            DialogHelper.talkToNpc(targetName, menuOptions);
+
+            if (DialogHelper.hasEmptyVisibleWidget())
+            {
+              DialogHelper.chooseOrContinue(menuOptions);
+            }
+          }
+        }
+      }
+
+      System.out.println("" + GameActions.getVarpValue2(160));
+      DialogHelper.chooseOrContinue(new String[]{});
+    }
+
+  }
+
+  private static boolean hasRequiredItems()
+  {
+    return Inventory.contains(strings[38])
+        && Inventory.contains(strings[39])
+        && Inventory.contains(strings[40])
+        && Inventory.contains(strings[41])
+        && Inventory.contains(itemIdJ)
+        && Inventory.contains(itemIdK)
+        && Inventory.contains(itemIdG)
+        && Inventory.contains(8009)
+        && Inventory.contains(itemIdI)
+        && Inventory.contains(strings[42]);
+
+  }
+
+  @Override
+  public int execute()
+  {
+    try
+    {
+      runBankingLoop();
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+    return 100;
+  }
+
+  @Override
+  public String getName()
+  {
+    return strings[56];
+  }
+
+  @Override
+  public boolean isDone()
+  {
+    return false;
+  }
+
+  @Override
+  public boolean isNeeded()
+  {
+    return GameActions.getVarpValue2(160) >= 2;
+  }
+
+  private static void recordMissingItems()
+  {
+    if (!Bank.contains(itemIdB))
+    {
+      System.out.println(strings[17]);
+      IntTriple itemToBuy = new IntTriple(itemIdB, 1, 9510);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(itemIdF))
+    {
+      System.out.println(strings[18]);
+      IntTriple itemToBuy = new IntTriple(itemIdF, 1, 9110);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(itemIdH))
+    {
+      System.out.println(strings[19]);
+      IntTriple itemToBuy = new IntTriple(itemIdH, 1, 9110);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(itemIdC))
+    {
+      System.out.println(strings[20]);
+      IntTriple itemToBuy = new IntTriple(itemIdC, 1, 9110);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(itemIdI))
+    {
+      System.out.println(strings[21]);
+      IntTriple itemToBuy = new IntTriple(itemIdI, 100, 400);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (Bank.contains(itemIdI) && Bank.getFirst(itemIdI).getQuantity() < 20)
+    {
+      System.out.println(strings[22]);
+      IntTriple itemToBuy = new IntTriple(itemIdI, 40, 400);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(itemIdD))
+    {
+      System.out.println(strings[23]);
+      IntTriple itemToBuy = new IntTriple(itemIdD, 5, 5110);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(itemIdD)
+        || (Bank.contains(itemIdD) && Bank.getFirst(itemIdD).getQuantity() < 5))
+    {
+      System.out.println(strings[24]);
+      IntTriple itemToBuy = new IntTriple(itemIdD, 5, 5110);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[57])))
+    {
+      System.out.println(strings[25]);
+      IntTriple itemToBuy = new IntTriple(11980, 18, 17000);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(8007)
+        || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 20))
+    {
+      System.out.println(strings[26]);
+      IntTriple itemToBuy = new IntTriple(8007, 40, 1900);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(8009))
+    {
+      System.out.println(strings[27]);
+      IntTriple itemToBuy = new IntTriple(8009, 20, 1900);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(8009)
+        || (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 20))
+    {
+      System.out.println(strings[28]);
+      IntTriple itemToBuy = new IntTriple(8009, 20, 1900);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(12625))
+    {
+      System.out.println(strings[29]);
+      IntTriple itemToBuy = new IntTriple(12625, 5, PriceSettings.itemPrice);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (Bank.contains(itemIdJ) && Bank.getFirst(itemIdJ).getQuantity() < 1000)
+    {
+      System.out.println(strings[30]);
+      IntTriple itemToBuy = new IntTriple(itemIdJ, 2000, 7);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (Bank.contains(556) && Bank.getFirst(556).getQuantity() < 1000)
+    {
+      System.out.println(strings[31]);
+      IntTriple itemToBuy = new IntTriple(556, 2000, 7);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (Bank.contains(itemIdK) && Bank.getFirst(itemIdK).getQuantity() < 1000)
+    {
+      System.out.println(strings[32]);
+      IntTriple itemToBuy = new IntTriple(itemIdK, 2000, 7);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (Bank.contains(itemIdG) && Bank.getFirst(itemIdG).getQuantity() < 1000)
+    {
+      System.out.println(strings[33]);
+      IntTriple itemToBuy = new IntTriple(itemIdG, 2000, 7);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(556))
+    {
+      System.out.println(strings[34]);
+      IntTriple itemToBuy = new IntTriple(556, 2000, 7);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(itemIdK))
+    {
+      System.out.println(strings[35]);
+      IntTriple itemToBuy = new IntTriple(itemIdK, 2000, 7);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(itemIdG))
+    {
+      System.out.println(strings[36]);
+      IntTriple itemToBuy = new IntTriple(itemIdG, 2000, 7);
+      shoppingList.add(itemToBuy);
+    }
+
+    if (!Bank.contains(itemIdJ))
+    {
+      System.out.println(strings[37]);
+      IntTriple itemToBuy = new IntTriple(itemIdJ, 2000, 7);
+      shoppingList.add(itemToBuy);
+    }
+  }
+
+  // Builds the decoded text table used by this task
+  private static String[] loadStrings()
+  {
+    String[] table = new String[65];
+    table[0] = decodeCipher("", "");
+    table[1] = decodeCipher("", "");
+    table[2] = decodeXor("", "");
+    table[3] = decodeXor("", "");
+    table[4] = decodeDes("", "");
+    table[5] = decodeDes("", "");
+    table[6] = decodeCipher("", "");
+    table[7] = decodeCipher("", "");
+    table[8] = decodeXor("", "");
+    table[9] = decodeDes("", "");
+    table[10] = decodeXor("", "");
+    table[11] = decodeCipher("", "");
+    table[12] = decodeCipher("", "");
+    table[13] = decodeDes("", "");
+    table[14] = decodeXor("", "");
+    table[15] = decodeDes("", "");
+    table[16] = decodeCipher("", "");
+    table[17] = decodeCipher("", "");
+    table[18] = decodeXor("", "");
+    table[19] = decodeCipher("", "");
+    table[20] = decodeDes("", "");
+    table[21] = decodeXor("", "");
+    table[22] = decodeDes("", "");
+    table[23] = decodeDes("", "");
+    table[24] = decodeXor("", "");
+    table[25] = decodeXor("", "");
+    table[26] = decodeXor("", "");
+    table[27] = decodeXor("", "");
+    table[28] = decodeXor("", "");
+    table[29] = decodeXor("", "");
+    table[30] = decodeXor("", "");
+    table[31] = decodeDes("", "");
+    table[32] = decodeDes("", "");
+    table[33] = decodeCipher("", "");
+    table[34] = decodeXor("", "");
+    table[35] = decodeXor("", "");
+    table[36] = decodeDes("", "");
+    table[37] = decodeDes("", "");
+    table[38] = decodeXor("", "");
+    table[39] = decodeCipher("", "");
+    table[40] = decodeDes("", "");
+    table[41] = decodeCipher("", "");
+    table[42] = decodeXor("", "");
+    table[43] = decodeCipher("", "");
+    table[44] = decodeXor("", "");
+    table[45] = decodeXor("", "");
+    table[46] = decodeDes("", "");
+    table[47] = decodeDes("", "");
+    table[48] = decodeCipher("", "");
+    table[49] = decodeCipher("", "");
+    table[50] = decodeDes("", "");
+    table[51] = decodeXor("", "");
+    table[52] = decodeDes("", "");
+    table[53] = decodeXor("", "");
+    table[54] = decodeXor("", "");
+    table[55] = decodeXor("", "");
+    table[56] = decodeXor("", "");
+    table[57] = decodeDes("", "");
+    table[58] = decodeXor("", "");
+    table[59] = decodeXor("", "");
+    table[60] = decodeXor("", "");
+    table[61] = decodeCipher("", "");
+    table[62] = decodeCipher("", "");
+    table[63] = decodeXor("", "");
+    table[64] = decodeCipher("", "");
+    return table;
+  }
+
+  private static String decodeXor(String text, String key)
+  {
+    text = new String(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    StringBuilder builder = new StringBuilder();
+    char[] keyChars = key.toCharArray();
+    int keyIndex = 0;
+    for (char c : text.toCharArray())
+    {
+      builder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+      keyIndex++;
+    }
+    return String.valueOf(builder);
+  }
+
+  private static String decodeCipher(String text, String key)
+  {
+    try
+    {
+      SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("")
+          .digest(key.getBytes(StandardCharsets.UTF_8)), "");
+      Cipher cipher = Cipher.getInstance("");
+      cipher.init(Cipher.DECRYPT_MODE, keySpec);
+      return new String(cipher.doFinal(Base64.getDecoder()
+          .decode(text.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+      return null;
+    }
+  }
+
+  private static String decodeDes(String text, String key)
+  {
+    try
+    {
+      SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
+          .digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
+      Cipher cipher = Cipher.getInstance("DES");
+      cipher.init(Cipher.DECRYPT_MODE, keySpec);
+      return new String(cipher.doFinal(Base64.getDecoder()
+          .decode(text.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+      return null;
+    }
+  }
+}
