@@ -25,6 +25,7 @@ import account.builder.shamans.bank.GameActions;
 import account.builder.shamans.bank.PrayerBoneBankTask;
 import account.builder.shamans.bank.SetupTask;
 import account.builder.shamans.bank.ShamanBankTask;
+import account.builder.shamans.bank.ShamanTask;
 import account.builder.shamans.bank.StepCounter;
 
 import net.runelite.api.Client;
@@ -260,13 +261,13 @@ public class AccBuilderShamans extends Script {
             }
 
             if (isNonZero(tasks.isEmpty() ? 1 : 0)) {
-                if (isGreater(Players.getLocal().getWorldLocation().distanceTo(StepCounter.walkPoint), intConstants[10])) {
+                if (isGreater(Players.getLocal().getWorldLocation().distanceTo(BankingTask.walkPoint), intConstants[10])) {
                     status = stringConstants[intConstants[10]];
 
-                    Movement.walkTo(StepCounter.walkPoint);
+                    Movement.walkTo(BankingTask.walkPoint);
                 }
 
-                if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(StepCounter.walkPoint), intConstants[10])) {
+                if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(BankingTask.walkPoint), intConstants[10])) {
                     status = stringConstants[intConstants[11]];
                 }
             }
@@ -314,7 +315,7 @@ public class AccBuilderShamans extends Script {
         System.out.println(stringConstants[intConstants[14]]);
 
         tasks.clear();
-        Collections.addAll(tasks, new BankingTask());
+        Collections.addAll(tasks, new BankingTask(), new PrayerBoneBankTask(), new ShamanTask());
 
         lastShuffleTime = System.currentTimeMillis();
 

@@ -55,9 +55,9 @@ public class BankTravel {
     static WorldPoint bankNpcPoint = new WorldPoint(3044, 4973, 1);
 
 
-    public static void walkArea(BankLocation location) {
+    public static void walkToBank(BankLocation location) {
         if (Vars.getBit(2176) == 1 && Dialog.isOpen()) {
-            DialogHandler.selectOption(new String[]{stringConstants[0]});
+            DialogHelper.chooseOrContinue(new String[]{stringConstants[0]});
         }
         WorldPoint firstPoint = new WorldPoint(2452, 4473, 0);
         WorldPoint secondPoint = new WorldPoint(2952, 5773, 0);

@@ -45,7 +45,7 @@ public class BankingTask implements SetupTask {
     static WorldPoint startPoint = new WorldPoint(3207, 3222, 0);
     static WorldPoint bankPoint = new WorldPoint(2957, 3372, 0);
     static WorldPoint dropPoint = new WorldPoint(2865, 9877, 0);
-    static WorldPoint walkPoint = new WorldPoint(3009, 3473, 0);
+    public static WorldPoint walkPoint = new WorldPoint(3009, 3473, 0);
 
     // ── String table ──────────────────────────────────────────────────────────
     private static String[] stringTable;
@@ -146,7 +146,7 @@ public class BankingTask implements SetupTask {
                             BankTravel.withdrawIfBanked(11968, 1);
                             BankTravel.withdrawIfBanked(12625, 2);
                             BankTravel.withdrawIfBanked(2434, 10);
-                            BankTravel.withdrawNoted(ConstantTable2.mappingTable, 1);
+                            BankTravel.withdrawUntilInInventory(ConstantTable2.mappingTable, 1);
                             BankTravel.withdrawIfBanked(1331, 1);
                             BankTravel.withdrawIfBanked(8007, 10);
                             Bank.withdrawAll((item) -> {
@@ -502,7 +502,7 @@ public class BankingTask implements SetupTask {
         }
 
         if (!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 5) {
-            IntTriple tuple3 = new IntTriple(12625, 5, PriceConfig.supplyPrice);
+            IntTriple tuple3 = new IntTriple(12625, 5, ConstantValues.limitC);
             bankTasks.add(tuple3);
         }
 

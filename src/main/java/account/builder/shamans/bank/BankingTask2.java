@@ -32,7 +32,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Widgets;
 
-public class BankingTask2 implements Task {
+public class BankingTask2 implements SetupTask {
 
     // Lookup table for the numeric values used throughout this task
     private static int[] constantTable;
@@ -1102,12 +1102,12 @@ public class BankingTask2 implements Task {
     static boolean flagReset = (constantTable[1] != 0);
 
     @Override
-    public boolean isBlocking() {
+    public boolean isDone() {
         return (constantTable[1] != 0);
     }
 
     @Override
-    public boolean isComplete() {
+    public boolean isNeeded() {
         return (GameActions.getVarpValue2(stage) >= constantTable[72] && GameActions.getVarpValue2(subStage) >= constantTable[3]);
     }
 

@@ -207,7 +207,7 @@ public class DialogHelper {
         return String.valueOf(decodedString);
     }
 
-    public static void chooseOptionOrContinue(String[] options) {
+    public static void chooseOrContinue(String... options) {
         if (isZero(Dialog.canContinueNPC() ? 1 : 0) && isZero(Dialog.canContinue() ? 1 : 0)) {
             Dialog.chooseOption(options);
         }

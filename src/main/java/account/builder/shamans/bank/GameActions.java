@@ -147,7 +147,7 @@ public class GameActions {
         ));
     }
 
-    public static void closeAndHop() {
+    public static void closeBankAndDialog() {
         if (Bank.isOpen()) {
             Bank.close();
             Time.sleepTicks(4);
@@ -280,7 +280,7 @@ public class GameActions {
         return Bank.contains(itemID);
     }
 
-    public static boolean bankContainsAll(int[] itemIDs) {
+    public static boolean bankContainsAny(int... itemIDs) {
         for (int i = 0; i < itemIDs.length; i++) {
             if (!bankContains(itemIDs[i])) {
                 System.out.println("" + itemIDs[i]);
@@ -290,7 +290,7 @@ public class GameActions {
         return true;
     }
 
-    public static void resetSettings() {
+    public static void handleSettingsDialogs() {
         if (Dialog.isOpen()) {
             Dialog.close();
         }
@@ -339,7 +339,7 @@ public class GameActions {
     public static void walkTo() {
         boolean withdrawItems = false;
         while (true) {
-            if (TileObjects.getNearest(stringTable[40]) == null || AccBuilderShamans.stopped) {
+            if (TileObjects.getNearest(stringTable[40]) == null || AccBuilderShamans.active) {
                 return;
             }
             AccBuilderShamans.status = stringTable[41];
@@ -372,7 +372,7 @@ public class GameActions {
         }}
 
     public static void handleRouteStep(WorldPoint targetTile) {
-        if (!ShamanTask.bankArea.contains(Players.getLocal().getWorldLocation())) {
+        if (!ShamanTask.munchingArea.contains(Players.getLocal().getWorldLocation())) {
             if (Players.getLocal().getWorldLocation().distanceTo(ShamanTask.npcTargetTile) > 3) {
                 AccBuilderShamans.status = stringTable[0];
                 Movement.walkTo(ShamanTask.npcTargetTile);
@@ -404,7 +404,7 @@ public class GameActions {
                         DialogHelper.advanceDialog(stringTable[10], ShamanTask.npcActions);
                         Time.sleepTicks(1);
                     }}}}
-        if (ShamanTask.bankArea.contains(Players.getLocal().getWorldLocation())) {
+        if (ShamanTask.munchingArea.contains(Players.getLocal().getWorldLocation())) {
             Movement.walkTo(targetTile);
             Time.sleepTicks(1);}}
 

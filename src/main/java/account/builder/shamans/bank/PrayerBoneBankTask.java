@@ -35,7 +35,7 @@ import net.unethicalite.api.movement.pathfinder.Walker;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
-public class PrayerBoneBankTask implements Task
+public class PrayerBoneBankTask implements SetupTask
 {
 	private final int baseValue = ints[0];
 	public static final WorldPoint waypointMid;
@@ -83,7 +83,7 @@ public class PrayerBoneBankTask implements Task
 	/* Constant tables, filled in the static initializer */
 	private static int[] ints;
 	private static String[] strings;
-	public static List<BankEntry> bankEntries = new ArrayList<>();
+	public static List<IntTriple> bankEntries = new ArrayList<>();
 
 	static
 	{
@@ -108,11 +108,11 @@ public class PrayerBoneBankTask implements Task
 			return false;
 		}
 
-		if (!Inventory.contains(ItemConstants.TELEPORT_ITEM) && !Equipment.contains(ItemConstants.TELEPORT_ITEM)) {
+		if (!Inventory.contains(ConstantTable2.permutationTable) && !Equipment.contains(ConstantTable2.permutationTable)) {
 			return false;
 		}
 
-		if (Inventory.contains(ItemConstants.TELEPORT_ITEM)) {
+		if (Inventory.contains(ConstantTable2.permutationTable)) {
 			return true;
 		}
 
@@ -174,11 +174,11 @@ public class PrayerBoneBankTask implements Task
 							else if (isTrue(GameActions.bankContainsAny(ints[7], ints[0], ints[8])))
 							{
 
-								if (isFalse(Equipment.contains(ItemConstants.TELEPORT_ITEM))) {
-									BankTravel.withdrawNoted(ItemConstants.TELEPORT_ITEM, ints[2]);
+								if (isFalse(Equipment.contains(ConstantTable2.permutationTable))) {
+									BankTravel.withdrawUntilInInventory(ConstantTable2.permutationTable, ints[2]);
 								}
 
-								BankTravel.withdrawNoted(ItemConstants.RUN_ENERGY_ITEM, ints[2]);
+								BankTravel.withdrawUntilInInventory(ConstantTable2.hashTable, ints[2]);
 
 								BankTravel.withdrawIfBanked(ints[9], ints[10]);
 
@@ -193,8 +193,8 @@ public class PrayerBoneBankTask implements Task
 
 			if (isTrue(shouldBank())) {
 
-				if (isTrue(Inventory.contains(ItemConstants.RUN_ENERGY_ITEM)) && isLess(Movement.getRunEnergy(), ints[12])) {
-					Inventory.getFirst(ItemConstants.RUN_ENERGY_ITEM).interact(strings[ints[13]]);
+				if (isTrue(Inventory.contains(ConstantTable2.hashTable)) && isLess(Movement.getRunEnergy(), ints[12])) {
+					Inventory.getFirst(ConstantTable2.hashTable).interact(strings[ints[13]]);
 					Time.sleepTicks(ints[2]);
 				}
 
@@ -209,8 +209,8 @@ public class PrayerBoneBankTask implements Task
 					if (isTrue(Dialog.isOpen())) {
 						Dialog.close();
 					}
-					if (isFalse(Dialog.isOpen()) && isTrue(Inventory.contains(ItemConstants.TELEPORT_ITEM)) && isEqual(Players.getLocal().getAnimation(), ints[16])) {
-						Inventory.getFirst(ItemConstants.TELEPORT_ITEM).interact(strings[ints[17]]);
+					if (isFalse(Dialog.isOpen()) && isTrue(Inventory.contains(ConstantTable2.permutationTable)) && isEqual(Players.getLocal().getAnimation(), ints[16])) {
+						Inventory.getFirst(ConstantTable2.permutationTable).interact(strings[ints[17]]);
 						Time.sleepTicks(ints[3]);
 					}
 					DialogHelper.chooseOrContinue(strings[ints[18]], strings[ints[19]]);
@@ -756,25 +756,25 @@ public class PrayerBoneBankTask implements Task
 	private static void addBankEntries()
 	{
 		if(isFalse(Bank.contains(ints[8]))){
-			BankEntry entry = new BankEntry(ints[8], ints[13], BankConstants.limitC);
+			IntTriple entry = new IntTriple(ints[8], ints[13], ConstantValues.limitC);
 			bankEntries.add(entry);
 		}
 		if(isFalse(Bank.contains(ints[0]))){
-			BankEntry entry = new BankEntry(ints[0], calcPrayerRemaining(), ints[63]);
+			IntTriple entry = new IntTriple(ints[0], calcPrayerRemaining(), ints[63]);
 			bankEntries.add(entry);
 
 		}
 		if(isFalse(Bank.contains(ints[7]))){
-			BankEntry entry = new BankEntry(ints[7], ints[3], ints[5]);
+			IntTriple entry = new IntTriple(ints[7], ints[3], ints[5]);
 			bankEntries.add(entry);
 		}
 		if(isFalse(Bank.contains(item -> item.getName().toLowerCase().contains(strings[ints[77]])))){
-			BankEntry entry = new BankEntry(ints[64], ints[13], ints[65]);
+			IntTriple entry = new IntTriple(ints[64], ints[13], ints[65]);
 			bankEntries.add(entry);
 
 		}
 		if(isFalse(Bank.contains(ints[66]))){
-			BankEntry entry = new BankEntry(ints[66], ints[67], ints[68]);
+			IntTriple entry = new IntTriple(ints[66], ints[67], ints[68]);
 			bankEntries.add(entry);
 
 		}

@@ -419,9 +419,9 @@ public class ShamanBankTask implements SetupTask
                     }
                 }
             }
-            if (isNonZero(Inventory.contains(ItemGroups.runEnergyItems) ? 1 : 0) && isLess(Movement.getRunEnergy(), 50))
+            if (isNonZero(Inventory.contains(ConstantTable2.hashTable) ? 1 : 0) && isLess(Movement.getRunEnergy(), 50))
             {
-                Inventory.getFirst(ItemGroups.runEnergyItems).interact(strings[4]);
+                Inventory.getFirst(ConstantTable2.hashTable).interact(strings[4]);
                 Time.sleepTicks(1);
             }
             if (isNonZero(Inventory.contains(379) ? 1 : 0) && isNegative(compareDoubles(GameActions.getHitpointsPercent(), 50.0)))
@@ -973,10 +973,10 @@ public class ShamanBankTask implements SetupTask
                     {
                         if (isLess(stepCounter, 1))
                         {
-                            STBHWebScraper.counter += 1;
-                            STBHWebScraper.update(AccBuilderShamans.config);
+                            StepCounter.count += 1;
+                            StepCounter.report(AccBuilderShamans.discordId);
                             stepCounter += 1;
-                            STBHWebScraper.counter = 0;
+                            StepCounter.count = 0;
                             loopDone = false;
                         }
                         DialogHelper.handleNpcDialog(strings[125], guardNames, true);
@@ -1011,7 +1011,7 @@ public class ShamanBankTask implements SetupTask
         }
         if (isZero(Bank.contains(12625) ? 1 : 0))
         {
-            IntTriple runeTeleTriple = new IntTriple(12625, 4, PriceData.staminaPotionPrice);
+            IntTriple runeTeleTriple = new IntTriple(12625, 4, ConstantValues.limitC);
             bankEntries.add(runeTeleTriple);
         }
         if (isZero(Bank.contains(379) ? 1 : 0) || isLess(Bank.getFirst(379).getQuantity(), 5))

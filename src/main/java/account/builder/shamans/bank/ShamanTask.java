@@ -58,7 +58,7 @@ public class ShamanTask implements SetupTask {
 
     // sets the status text shown by the script
     private static void logDebug(String message) {
-        gg.normetro.account.AccBuilderShamans.c = message;
+        gg.normetro.account.AccBuilderShamans.status = message;
     }
 
     // tile near the NPC we talk to while outside the shaman region.

@@ -1,0 +1,16 @@
+package account.builder.shamans.bank;
+
+// Item ids of charged items, the highest charge first.
+public class ConstantTable2 {
+    // stamina potion (4) to (1)
+    public static final int[] hashTable = {12625, 12627, 12629, 12631};
+
+    // ring of wealth (5) to (1)
+    public static final int[] mappingTable = {11980, 11982, 11984, 11986, 11988};
+
+    // games necklace (8) to (1)
+    public static final int[] selectorTable = {3853, 3855, 3857, 3859, 3861, 3863, 3865, 3867};
+
+    // burning amulet (5) to (1)
+    public static final int[] permutationTable = {21166, 21169, 21171, 21173, 21175};
+}

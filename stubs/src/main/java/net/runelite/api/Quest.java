@@ -1,0 +1,7 @@
+// Stand-in for the game client host: the quests whose state the script reads.
+package net.runelite.api;
+
+public enum Quest {
+    RECIPE_FOR_DISASTER__ANOTHER_COOKS_QUEST,
+    RECIPE_FOR_DISASTER__MOUNTAIN_DWARF
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game client host: walks a given path, arriving at its last point at once.
+package net.unethicalite.api.movement.pathfinder;
+
+import java.util.List;
+import java.util.Map;
+
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.movement.Movement;
+
+public class Walker {
+    public static boolean walkAlong(List<WorldPoint> path, Map<WorldPoint, ?> transports) {
+        if (path.isEmpty()) {
+            return false;
+        }
+        Movement.walkTo(path.get(path.size() - 1));
+        return true;
+    }
+}
