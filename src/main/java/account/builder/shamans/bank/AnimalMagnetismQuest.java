@@ -93,7 +93,7 @@ public class AnimalMagnetismQuest implements SetupTask {
 
     public static void runMagnetQuest() {
         if (running) {
-            ShopHelper.processOffers(bankItems);
+            GeOfferAutomation.processOffers(bankItems);
 
             if (bankItems.size() < 1) {
                 System.out.println(S[0]);
@@ -103,44 +103,44 @@ public class AnimalMagnetismQuest implements SetupTask {
 
         if (!running && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) < 240) {
             // Prerequisite skills and quests, in order
-            if (ItemChecks.getVarpValue2(65) < 10) {
+            if (GameActions.getVarpValue2(65) < 10) {
                 currentName = S[1];
                 ConstantTable.runCycle();
             }
-            if (ItemChecks.getVarpValue2(65) == 10
-                    && (ItemChecks.getVarpValue2(302) < 60
-                    || ItemChecks.getVarpValue2(307) < 5)) {
+            if (GameActions.getVarpValue2(65) == 10
+                    && (GameActions.getVarpValue2(302) < 60
+                    || GameActions.getVarpValue2(307) < 5)) {
                 currentName = S[2];
                 BankingTask2.runTask();
             }
-            if (ItemChecks.getVarpValue2(65) == 10
-                    && ItemChecks.getVarpValue2(302) >= 60
-                    && ItemChecks.getVarpValue2(307) >= 5
-                    && ItemChecks.getVarpValue2(32) < 3) {
+            if (GameActions.getVarpValue2(65) == 10
+                    && GameActions.getVarpValue2(302) >= 60
+                    && GameActions.getVarpValue2(307) >= 5
+                    && GameActions.getVarpValue2(32) < 3) {
                 currentName = S[3];
                 ShamanBankTask.execute2();
             }
-            if (ItemChecks.getVarpValue2(65) == 10
-                    && ItemChecks.getVarpValue2(302) >= 60
-                    && ItemChecks.getVarpValue2(307) >= 5
-                    && ItemChecks.getVarpValue2(32) == 3
+            if (GameActions.getVarpValue2(65) == 10
+                    && GameActions.getVarpValue2(302) >= 60
+                    && GameActions.getVarpValue2(307) >= 5
+                    && GameActions.getVarpValue2(32) == 3
                     && Skills.getLevel(Skill.CRAFTING) < 19) {
                 currentName = S[4];
                 CraftingBankTask.runBankCraftCycle();
             }
-            if (ItemChecks.getVarpValue2(65) == 10
-                    && ItemChecks.getVarpValue2(302) >= 60
-                    && ItemChecks.getVarpValue2(307) >= 5
-                    && ItemChecks.getVarpValue2(32) == 3
+            if (GameActions.getVarpValue2(65) == 10
+                    && GameActions.getVarpValue2(302) >= 60
+                    && GameActions.getVarpValue2(307) >= 5
+                    && GameActions.getVarpValue2(32) == 3
                     && Skills.getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) < 35) {
                 currentName = S[5];
                 WoodcutBanker.runCycle();
             }
-            if (ItemChecks.getVarpValue2(65) == 10
-                    && ItemChecks.getVarpValue2(302) >= 60
-                    && ItemChecks.getVarpValue2(307) >= 5
-                    && ItemChecks.getVarpValue2(32) == 3
+            if (GameActions.getVarpValue2(65) == 10
+                    && GameActions.getVarpValue2(302) >= 60
+                    && GameActions.getVarpValue2(307) >= 5
+                    && GameActions.getVarpValue2(32) == 3
                     && Skills.getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) >= 35
                     && Skills.getLevel(Skill.RANGED) < 50) {
@@ -151,27 +151,27 @@ public class AnimalMagnetismQuest implements SetupTask {
                 }
                 RangedKitBankTask.run();
             }
-            if (ItemChecks.getVarpValue2(65) == 10
-                    && ItemChecks.getVarpValue2(302) >= 60
-                    && ItemChecks.getVarpValue2(307) >= 5
-                    && ItemChecks.getVarpValue2(32) == 3
+            if (GameActions.getVarpValue2(65) == 10
+                    && GameActions.getVarpValue2(302) >= 60
+                    && GameActions.getVarpValue2(307) >= 5
+                    && GameActions.getVarpValue2(32) == 3
                     && Skills.getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) >= 35
                     && Skills.getLevel(Skill.RANGED) >= 50) {
-                if (ItemChecks.getVarpValue2(1010) < 2076
+                if (GameActions.getVarpValue2(1010) < 2076
                         || Skills.getLevel(Skill.HUNTER) < 9) {
                     currentName = S[7];
-                    HunterBankTask.runHunterBank();
+                    HunterBankTask.run();
                 }
 
-                if (ItemChecks.getVarpValue2(1010) >= 2076
+                if (GameActions.getVarpValue2(1010) >= 2076
                         && Skills.getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) < 60) {
                     currentName = S[8];
                     RecipeDisasterDwarf.runQuest();
                 }
 
-                if (ItemChecks.getVarpValue2(1010) >= 2076
+                if (GameActions.getVarpValue2(1010) >= 2076
                         && Skills.getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60
                         && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) < 40) {
@@ -179,7 +179,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                     PorcineQuestTask.runQuestStep();
                 }
 
-                if (ItemChecks.getVarpValue2(1010) >= 2076
+                if (GameActions.getVarpValue2(1010) >= 2076
                         && Skills.getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60
                         && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40
@@ -193,7 +193,7 @@ public class AnimalMagnetismQuest implements SetupTask {
             }
 
             if (!hasMagnetTools() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0) {
-                if (ItemChecks.getVarpValue2(1010) >= 2076
+                if (GameActions.getVarpValue2(1010) >= 2076
                         && Skills.getLevel(Skill.HUNTER) >= 9
                         && Skills.getLevel(Skill.RANGED) >= 50
                         && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60
@@ -269,14 +269,14 @@ public class AnimalMagnetismQuest implements SetupTask {
                                 return;
                             }
 
-                            if (!ItemChecks.bankContainsAny(new int[]{8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621})) {
+                            if (!GameActions.bankContainsAny(new int[]{8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621})) {
                                 queueMissingItems();
                                 System.out.println(S[17]);
                                 running = true;
                                 return;
                             }
 
-                            if (ItemChecks.bankContainsAny(new int[]{8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621})) {
+                            if (GameActions.bankContainsAny(new int[]{8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621})) {
                                 BankTravel.withdrawIfBanked(12625, 4);
                                 BankTravel.withdrawIfBanked(1355, 1);
                                 BankTravel.withdrawIfBanked(8010, 1);
@@ -295,8 +295,8 @@ public class AnimalMagnetismQuest implements SetupTask {
                 }
             }
 
-            if (Inventory.contains(ItemGroups.energyRestores) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ItemGroups.energyRestores).interact(S[18]);
+            if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ConstantTable2.hashTable).interact(S[18]);
                 Time.sleepTicks(1);
             }
 
@@ -304,7 +304,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                 Inventory.getFirst(ItemGroups.prayerRestores).interact(S[19]);
             }
 
-            if (ItemChecks.getHitpointsPercent() < 60.0) {
+            if (GameActions.getHitpointsPercent() < 60.0) {
                 if (Inventory.contains(S[20])) {
                     Inventory.getFirst(S[21]).interact(S[22]);
                     Time.sleepTicks(2);
@@ -327,7 +327,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                 if (startArea.contains(Players.getLocal().getWorldLocation())
                         && Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 8) {
                     phase = 0;
-                    Dialogue.talkToNpc(S[24], dialogOptions);
+                    DialogHelper.talkToNpc(S[24], dialogOptions);
                 }
 
                 if (Players.getLocal().getWorldLocation().equals(new WorldPoint(3097, 3360, 0))) {
@@ -394,7 +394,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                                 if (TileObjects.getNearest(S[38]) != null) {
                                     if (Inventory.contains(S[39])) {
                                         Inventory.getFirst(S[40]).useOn(TileObjects.getNearest(S[41]));
-                                        Time.sleep(ItemChecks.randomBetween(58500, 63300));
+                                        Time.sleep(GameActions.randomBetween(58500, 63300));
                                     }
                                 }
                             }
@@ -418,11 +418,11 @@ public class AnimalMagnetismQuest implements SetupTask {
                     if (!Inventory.contains(526)) {
                         if (!Inventory.contains(S[48]) && Players.getLocal().getWorldLocation().distanceTo(coordinate) <= 20) {
                             if (!Dialog.isOpen()) {
-                                Dialogue.talkToNpc(S[49], dialogOptions);
+                                DialogHelper.talkToNpc(S[49], dialogOptions);
                                 Time.sleepTicks(1);
                             }
 
-                            Dialogue.chooseOrContinue(dialogOptions);
+                            DialogHelper.chooseOrContinue(dialogOptions);
                         }
                     }
                 }
@@ -438,29 +438,29 @@ public class AnimalMagnetismQuest implements SetupTask {
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(dropPoint) <= 7) {
-                        Dialogue.talkToNpc(S[50], dialogOptions);
+                        DialogHelper.talkToNpc(S[50], dialogOptions);
                     }
                 }
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 20) {
-                Dialogue.talkToNpc(S[51], dialogOptions);
+                DialogHelper.talkToNpc(S[51], dialogOptions);
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 30) {
-                Dialogue.talkToNpc(S[52], dialogOptions);
+                DialogHelper.talkToNpc(S[52], dialogOptions);
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 40) {
-                Dialogue.talkToNpc(S[53], dialogOptions);
+                DialogHelper.talkToNpc(S[53], dialogOptions);
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 50) {
-                Dialogue.talkToNpc(S[54], dialogOptions);
+                DialogHelper.talkToNpc(S[54], dialogOptions);
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 60) {
-                Dialogue.talkToNpc(S[55], dialogOptions);
+                DialogHelper.talkToNpc(S[55], dialogOptions);
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 70
@@ -474,7 +474,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                 }
 
                 if (Players.getLocal().getWorldLocation().distanceTo(playPoint) <= 3) {
-                    Dialogue.talkToNpc(S[57], dialogOptions);
+                    DialogHelper.talkToNpc(S[57], dialogOptions);
                 }
             }
 
@@ -485,17 +485,17 @@ public class AnimalMagnetismQuest implements SetupTask {
                 }
 
                 if (Players.getLocal().getWorldLocation().distanceTo(dropPoint) <= 7) {
-                    Dialogue.talkToNpc(S[58], dialogOptions);
+                    DialogHelper.talkToNpc(S[58], dialogOptions);
                 }
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 80) {
-                Dialogue.talkToNpc(S[59], dialogOptions);
+                DialogHelper.talkToNpc(S[59], dialogOptions);
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 90
                     || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 100) {
-                Dialogue.talkToNpc(S[60], dialogOptions);
+                DialogHelper.talkToNpc(S[60], dialogOptions);
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 100) {
@@ -506,7 +506,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                         items.put(2347, 1);
                         items.put(1743, 1);
                         items.put(3853, 1);
-                        ItemChecks.bankItems(items, false, false);
+                        GameActions.bankItems(items, false, false);
                     }
 
                     if (Inventory.contains(S[63])) {
@@ -520,7 +520,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                 NPC orky = NPCs.getNearest(S[64]);
                 if (orky != null) {
                     if (Reachable.isInteractable(orky)) {
-                        Dialogue.talkToNpc(S[65], dialogOptions);
+                        DialogHelper.talkToNpc(S[65], dialogOptions);
                     }
 
                     if (!Reachable.isInteractable(orky)) {
@@ -574,8 +574,8 @@ public class AnimalMagnetismQuest implements SetupTask {
                 WorldPoint sawmillPlanner = new WorldPoint(2931, 3536, 0);
 
                 if (Players.getLocal().getWorldLocation().distanceTo(sawmillPlanner) > 2) {
-                    if (Inventory.contains(ItemGroups.travelItems)) {
-                        Inventory.getFirst(ItemGroups.travelItems).interact(S[73]);
+                    if (Inventory.contains(ConstantTable2.selectorTable)) {
+                        Inventory.getFirst(ConstantTable2.selectorTable).interact(S[73]);
                     }
 
                     AccBuilderShamans.status = S[74];
@@ -587,7 +587,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                     NPC planner = NPCs.getNearest(S[75]);
                     if (planner != null) {
                         if (Reachable.isInteractable(planner)) {
-                            Dialogue.talkToNpc(S[76], dialogOptions);
+                            DialogHelper.talkToNpc(S[76], dialogOptions);
                         }
 
                         if (!Reachable.isInteractable(planner)) {
@@ -662,7 +662,7 @@ public class AnimalMagnetismQuest implements SetupTask {
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 230) {
                 if (phase < 1) {
                     StepCounter.count += 1;
-                    StepCounter.advance(AccBuilderShamans.discordId);
+                    StepCounter.report(AccBuilderShamans.discordId);
                     phase += 1;
 
                     StepCounter.count = 0;
@@ -672,7 +672,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                 navigateToStart();
             }
 
-            Dialogue.chooseOrContinue(dialogOptions);
+            DialogHelper.chooseOrContinue(dialogOptions);
         }
     }
 
@@ -704,7 +704,7 @@ public class AnimalMagnetismQuest implements SetupTask {
 
         if (startArea.contains(Players.getLocal().getWorldLocation())
                 && Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 8) {
-            Dialogue.talkToNpc(S[89], dialogOptions);
+            DialogHelper.talkToNpc(S[89], dialogOptions);
         }
 
         if (Players.getLocal().getWorldLocation().equals(new WorldPoint(3097, 3360, 0))) {
@@ -716,7 +716,7 @@ public class AnimalMagnetismQuest implements SetupTask {
     // Queues purchases for every required item the bank lacks or holds too few of
     private static void queueMissingItems() {
         if (!Bank.contains(8010) || Bank.contains(8010) && Bank.getFirst(8010).getQuantity() < 10) {
-            IntTriple mindBowlInfo = new IntTriple(8010, 10, ItemChecks.randomBetween(1400, 1600));
+            IntTriple mindBowlInfo = new IntTriple(8010, 10, GameActions.randomBetween(1400, 1600));
             bankItems.add(mindBowlInfo);
         }
 
@@ -771,7 +771,7 @@ public class AnimalMagnetismQuest implements SetupTask {
         }
 
         if (!Bank.contains(10496)) {
-            IntTriple medallionInfo = new IntTriple(10496, 1, 26560 + ItemChecks.randomBetween(1000, 3455));
+            IntTriple medallionInfo = new IntTriple(10496, 1, 26560 + GameActions.randomBetween(1000, 3455));
             bankItems.add(medallionInfo);
         }
 
@@ -781,7 +781,7 @@ public class AnimalMagnetismQuest implements SetupTask {
         }
 
         if (!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4) {
-            IntTriple mindBowlRefill = new IntTriple(12625, 4, PriceTable.itemPrice);
+            IntTriple mindBowlRefill = new IntTriple(12625, 4, ConstantValues.limitC);
             bankItems.add(mindBowlRefill);
         }
 
