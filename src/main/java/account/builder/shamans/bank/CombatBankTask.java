@@ -65,13 +65,13 @@ public class CombatBankTask implements SetupTask {
 
     // Done once attack, strength and defence have reached their targets
     @Override
-    public boolean isComplete() {
+    public boolean isNeeded() {
         return Skills.getLevel(Skill.ATTACK) >= 12 && Skills.getLevel(Skill.STRENGTH) >= 14
                 && Skills.getLevel(Skill.DEFENCE) >= 15;
     }
 
     @Override
-    public boolean shouldSkip() {
+    public boolean isDone() {
         return false;
     }
 

@@ -264,7 +264,7 @@ public class ShamanBankBot implements SetupTask
     public static void runBankCycle() {
         if (isNonZero(finished ? 1 : 0)) {
             AccBuilderShamans.status = messages[0];
-            ShopHelper.processOffers(bankItems);
+            GeOfferAutomation.processOffers(bankItems);
             if (isLess(bankItems.size(), 1)) {
                 System.out.println(messages[1]);
                 finished = false;
@@ -305,7 +305,7 @@ public class ShamanBankBot implements SetupTask
                         }
                         BankTravel.withdrawEach(bankItemIds, 1);
                         BankTravel.withdrawIfBanked(COINS, 1000);
-                        BankTravel.withdrawUntilInInventory(Supplies.extraItems, 1);
+                        BankTravel.withdrawUntilInInventory(ConstantTable2.hashTable, 1);
                         BankTravel.withdrawIfBanked(VARROCK_TELEPORT, 5);
                         BankTravel.withdrawIfBanked(LOBSTER, 100);
                     }
@@ -333,7 +333,7 @@ public class ShamanBankBot implements SetupTask
                         && !isAtLeast(Skills.getLevel(Skill.ATTACK), 40))
                         || (isAtLeast(Skills.getLevel(Skill.STRENGTH), 20)
                         && isLess(Skills.getLevel(Skill.STRENGTH), 40))) {
-                    CombatBankTask.walkToBankEdge();
+                    CombatBankTask.walkToTrainingSpot();
                 }
                 if (isAtLeast(Skills.getLevel(Skill.ATTACK), 40)
                         && isAtLeast(Skills.getLevel(Skill.STRENGTH), 40)) {
@@ -349,7 +349,7 @@ public class ShamanBankBot implements SetupTask
     }
 
     @Override
-    public boolean isGoalReached() {
+    public boolean isNeeded() {
         return isAtLeast(Skills.getLevel(Skill.ATTACK), 50)
                 && isAtLeast(Skills.getLevel(Skill.STRENGTH), 50)
                 && isAtLeast(Skills.getLevel(Skill.DEFENCE), 30);

@@ -184,7 +184,7 @@ public class ShamansTask implements SetupTask {
     @Override
     public boolean isNeeded() {
         int flag;
-        if (isAtLeast(GameState.getVarpValue2(constants[2]), 7)) {
+        if (isAtLeast(GameActions.getVarpValue2(constants[2]), 7)) {
             flag = 1;
             "".length();
             if ((0xd2 ^ 0xb1 ^ (0x1c ^ 0x7b)) <= -" ".length()) {
@@ -287,8 +287,8 @@ public class ShamansTask implements SetupTask {
                     Time.sleepTicks(2);
                     "".length();
                 }
-                while (isZero(GearLoadout.hasRequiredEquipment() ? 1 : 0) && isZero(AccBuilderShamans.active ? 1 : 0)) {
-                    GearLoadout.runBankRoutine();
+                while (isZero(BankRoutine.hasRequiredEquipment() ? 1 : 0) && isZero(AccBuilderShamans.active ? 1 : 0)) {
+                    BankRoutine.runBankRoutine();
                     Time.sleepTicks(1);
                     "".length();
                     "".length();
@@ -376,7 +376,7 @@ public class ShamansTask implements SetupTask {
                 ids6b[4] = constants[7];
                 ids6b[5] = constants[5];
                 ids6b[6] = constants[6];
-                if (isZero(GameState.bankContainsAny(ids6b) ? 1 : 0)) {
+                if (isZero(GameActions.bankContainsAny(ids6b) ? 1 : 0)) {
                     buildBankRequirements();
                     System.out.println(strings[constants[106]]);
                     bankEmptied = 3 != 0;
@@ -581,8 +581,8 @@ public class ShamansTask implements SetupTask {
     }
 
     public static void handleShamanRoute() {
-        if (isNonZero(Inventory.contains(Items.runEnergyItems) ? 1 : 0) && isBelow(Movement.getRunEnergy(), constants[68])) {
-            Inventory.getFirst(Items.runEnergyItems).interact(strings[constants[80]]);
+        if (isNonZero(Inventory.contains(ConstantTable2.hashTable) ? 1 : 0) && isBelow(Movement.getRunEnergy(), constants[68])) {
+            Inventory.getFirst(ConstantTable2.hashTable).interact(strings[constants[80]]);
             Time.sleepTicks(1);
             "".length();
         }
@@ -917,9 +917,9 @@ public class ShamansTask implements SetupTask {
     public static void runTaskLogic() {
         tryRun:
         {
-            if (isBelow(GameState.getVarpValue2(constants[0]), 2)) {
+            if (isBelow(GameActions.getVarpValue2(constants[0]), 2)) {
                 try {
-                    StartupRoutine.runBankingLoop();
+                    BankingScript.runBankingLoop();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                     break tryRun;
@@ -930,7 +930,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (intEquals(GameState.getVarpValue2(constants[0]), 2) && isBelow(GameState.getVarpValue2(constants[2]), 1)) {
+        if (intEquals(GameActions.getVarpValue2(constants[0]), 2) && isBelow(GameActions.getVarpValue2(constants[2]), 1)) {
             if (isNonZero(bankEmptied ? 1 : 0)) {
                 AccBuilderShamans.status = strings[0];
                 GeOfferAutomation.processOffers(bankRequirements);
@@ -940,7 +940,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
             while (true) {
-                if (isNonZero(GearLoadout.hasRequiredEquipment() ? 1 : 0)) {
+                if (isNonZero(BankRoutine.hasRequiredEquipment() ? 1 : 0)) {
                     int[] ids = new int[1];
                     ids[0] = constants[5];
                     if (isNonZero(Inventory.contains(ids) ? 1 : 0)) {
@@ -993,8 +993,8 @@ public class ShamansTask implements SetupTask {
                 }
                 if (isBelow(Players.getLocal().getWorldLocation().distanceTo(spawnTile), constants[11]) && isAbove(Players.getLocal().getWorldLocation().distanceTo(spawnTile), 6)) {
                     AccBuilderShamans.status = strings[4];
-                    if (isNonZero(Inventory.contains(Items.runEnergyItems) ? 1 : 0) && isBelow(Movement.getRunEnergy(), constants[16])) {
-                        Inventory.getFirst(Items.runEnergyItems).interact(strings[5]);
+                    if (isNonZero(Inventory.contains(ConstantTable2.hashTable) ? 1 : 0) && isBelow(Movement.getRunEnergy(), constants[16])) {
+                        Inventory.getFirst(ConstantTable2.hashTable).interact(strings[5]);
                         Time.sleepTicks(1);
                         "".length();
                     }
@@ -1008,7 +1008,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (intEquals(GameState.getVarpValue2(constants[0]), 2) && intEquals(GameState.getVarpValue2(constants[2]), 1)) {
+        if (intEquals(GameActions.getVarpValue2(constants[0]), 2) && intEquals(GameActions.getVarpValue2(constants[2]), 1)) {
             if (isAbove(Players.getLocal().getWorldLocation().distanceTo(altarTile), 4) && isZero(altarArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 int[] ids = new int[1];
                 ids[0] = constants[17];
@@ -1107,7 +1107,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (intEquals(GameState.getVarpValue2(constants[0]), 2) && intEquals(GameState.getVarpValue2(constants[2]), 2)) {
+        if (intEquals(GameActions.getVarpValue2(constants[0]), 2) && intEquals(GameActions.getVarpValue2(constants[2]), 2)) {
             stage = 0;
             if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(spawnTile), constants[22])) {
                 while (isAbove(Players.getLocal().getWorldLocation().distanceTo(altarTile), 2) && isZero(AccBuilderShamans.active ? 1 : 0)) {
@@ -1203,7 +1203,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (isNonZero(bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && intEquals(GameState.getVarpValue2(constants[2]), 3)) {
+        if (isNonZero(bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && intEquals(GameActions.getVarpValue2(constants[2]), 3)) {
             AccBuilderShamans.status = strings[constants[57]];
             Movement.walkTo(new WorldPoint(constants[58], constants[59], 0));
             "".length();
@@ -1212,7 +1212,7 @@ public class ShamansTask implements SetupTask {
         }
         firstBlock:
         {
-            if (isZero(bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && intEquals(GameState.getVarpValue2(constants[2]), 3)) {
+            if (isZero(bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && intEquals(GameActions.getVarpValue2(constants[2]), 3)) {
                 int[] ids = new int[1];
                 ids[0] = constants[60];
                 if (isNonZero(Inventory.contains(ids) ? 1 : 0)) {
@@ -1308,7 +1308,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (intEquals(GameState.getVarpValue2(constants[2]), 6)) {
+        if (intEquals(GameActions.getVarpValue2(constants[2]), 6)) {
             String[] options = new String[1];
             options[0] = strings[constants[70]];
             if (isZero(Inventory.contains(options) ? 1 : 0)) {
@@ -1323,7 +1323,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (intEquals(GameState.getVarpValue2(constants[2]), 6)) {
+        if (intEquals(GameActions.getVarpValue2(constants[2]), 6)) {
             String[] options = new String[1];
             options[0] = strings[constants[74]];
             if (isNonZero(Inventory.contains(options) ? 1 : 0)) {
@@ -1349,10 +1349,10 @@ public class ShamansTask implements SetupTask {
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(spawnTile), 5)) {
                     AccBuilderShamans.status = strings[constants[78]];
                     if (isBelow(stage, 1)) {
-                        StepCounter.pendingSteps += 1;
+                        StepCounter.count += 1;
                         StepCounter.report(AccBuilderShamans.discordId);
                         stage += 1;
-                        StepCounter.pendingSteps = 0;
+                        StepCounter.count = 0;
                         finished = 0 != 0;
                     }
                     DialogHelper.talkToNpc(strings[constants[79]], chatOptions);
