@@ -1,0 +1,154 @@
+package account.builder.shamans.bank;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import gg.normetro.account.AccBuilderShamans;
+import gg.normetro.account.Hosted;
+
+import net.runelite.api.Client;
+import net.runelite.api.Item;
+import net.runelite.api.Skill;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+import net.unethicalite.api.plugins.ExampleHost;
+
+import org.junit.jupiter.api.Test;
+
+class MeleeTrainersTest {
+    static final WorldPoint grandExchange = new WorldPoint(3164, 3487, 0);
+
+    static Client stocked(int... ids) {
+        Client world = Hosted.worldAt(grandExchange);
+        for (int id : ids) {
+            world.bank.add(new Item(id, 50));
+        }
+        return world;
+    }
+
+    static List<Integer> ids(List<IntTriple> queued) {
+        return queued.stream().map(IntTriple::getFirst).collect(Collectors.toList());
+    }
+
+    static void levels(Client world, int attack, int strength) {
+        world.levels.put(Skill.ATTACK, attack);
+        world.levels.put(Skill.STRENGTH, strength);
+    }
+
+    static boolean carries(Client world, int... ids) {
+        for (int id : ids) {
+            if (world.inventory.stream().noneMatch(item -> item.getId() == id)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // One loop of the trainer at the head of the list on a stocked bank: it takes out its gear.
+    static ExampleHost geared(Client world, SetupTask trainer) {
+        ExampleHost host = Hosted.start(world, trainer);
+        Hosted.loop(host);
+        assertTrue(carries(world, 1331, 1333, 1123, 1073, 1161, 1199, 1704, 11126, 379));
+        return host;
+    }
+
+    @Test
+    void shamanBankBotGoesToABankAndQueuesWhatItLacks() {
+        ShamanBankBot.finished = false;
+        ShamanBankBot.bankItems.clear();
+        Client world = Hosted.worldAt(new WorldPoint(3200, 3400, 0));
+        ExampleHost host = Hosted.start(world, new ShamanBankBot());
+
+        Hosted.loop(host);
+        assertTrue(BankLocation.VARROCK_WEST_BANK.getArea().contains(world.localPlayer.getWorldLocation()));
+        world.localPlayer.setWorldLocation(grandExchange);
+        Hosted.loop(host);
+        assertTrue(Hosted.logged(world, "deposit inventory"));
+        assertEquals(List.of(8007, 8008, 11126, 1704, 1161, 1073, 1199, 1123, 1331), ids(ShamanBankBot.bankItems));
+        assertTrue(ShamanBankBot.finished);
+
+        // next loop the list goes to the exchange, which looks for a bank item by a hidden name
+        Hosted.loop(host);
+        assertEquals(ids(ShamanBankBot.bankItems), GeOfferAutomation.itemIds);
+    }
+
+    @Test
+    void shamanBankBotWithdrawsItsGearThenTrainsByLevelBand() {
+        ShamanBankBot.finished = false;
+        Client world = stocked(1331, 1333, 1123, 1073, 1161, 1199, 1704, 11126, 8007, 8008);
+        ExampleHost host = geared(world, new ShamanBankBot());
+        assertEquals(grandExchange, world.localPlayer.getWorldLocation(), "below 20 it goes nowhere");
+        levels(world, 20, 1);
+        Hosted.loop(host);
+        assertEquals(CombatBankTask.bankPoint, world.localPlayer.getWorldLocation());
+        levels(world, 40, 40);
+        Hosted.loop(host);
+        assertEquals(new WorldPoint(3377, 3150, 0), world.localPlayer.getWorldLocation(), "TaskRunner's cave");
+    }
+
+    @Test
+    void shamanCombatTaskQueuesWhatTheBankLacks() {
+        ShamanCombatTask.active = false;
+        ShamanCombatTask.bankPlan.clear();
+        Client world = Hosted.worldAt(grandExchange);
+        ExampleHost host = Hosted.start(world, new ShamanCombatTask());
+
+        Hosted.loop(host);
+        assertTrue(Hosted.logged(world, "deposit inventory"));
+        assertEquals(List.of(8007, 8008, 11126, 1704, 1161, 1073, 1199, 1123, 1331), ids(ShamanCombatTask.bankPlan));
+        assertTrue(ShamanCombatTask.active);
+    }
+
+    @Test
+    void shamanCombatTaskWithdrawsItsGearThenHeadsForTheShamansFrom20() {
+        ShamanCombatTask.active = false;
+        Client world = stocked(1331, 1333, 1123, 1073, 1161, 1199, 1704, 11126, 8007, 8008);
+        ExampleHost host = geared(world, new ShamanCombatTask());
+        assertTrue(Hosted.logged(world, "attack style FOURTH"));
+        assertEquals(grandExchange, world.localPlayer.getWorldLocation());
+        levels(world, 20, 20);
+        Hosted.loop(host);
+        // ShamansBuilderTask.handleBanking walks to the door, whose name is hidden: the lookup finds
+        // nothing and the task's own catch takes the NullPointerException
+        assertEquals(new WorldPoint(3081, 3475, 0), world.localPlayer.getWorldLocation());
+    }
+
+    @Test
+    void combatBankTaskWaitsOnTheBankLoadoutBeforeItsKit() {
+        CombatBankTask.running = false;
+        CombatBankTask.restockPending = false;
+        BankRoutine.purchases.clear();
+        Client world = stocked(1323, 1325, 1329, 1331, 1333);
+        ExampleHost host = Hosted.start(world, new CombatBankTask());
+
+        Hosted.loop(host);
+        assertEquals(List.of(1381), ids(BankRoutine.purchases));
+        assertFalse(RoutineHelper.busy);
+        assertFalse(Hosted.logged(world, "withdraw"));
+
+        world.bank.add(new Item(1381, 1));
+        Hosted.loop(host);
+        assertTrue(RoutineHelper.busy);
+        assertTrue(carries(world, 1381, 1323, 1325, 1329, 1331, 1333, 379));
+    }
+
+    @Test
+    void tasksAtTheirGoalReachTheDropBranch() {
+        Client world = Hosted.worldAt(grandExchange);
+        levels(world, 50, 50);
+        world.levels.put(Skill.DEFENCE, 40);
+        world.varps.put(226, 7);
+        for (SetupTask task : new SetupTask[] {new ShamanBankBot(), new ShamanCombatTask(), new ShamansTask()}) {
+            ExampleHost host = Hosted.start(world, task);
+            // before the drop the task's name is checked against a hidden string that comes out null
+            assertThrows(NullPointerException.class, () -> Hosted.loop(host));
+            assertEquals(1, AccBuilderShamans.tasks.size());
+        }
+        assertTrue(world.actionLog.isEmpty(), "a finished task does not run");
+    }
+}
