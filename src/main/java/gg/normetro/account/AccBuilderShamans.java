@@ -24,8 +24,11 @@ import account.builder.shamans.bank.BankingTask2;
 import account.builder.shamans.bank.GameActions;
 import account.builder.shamans.bank.PrayerBoneBankTask;
 import account.builder.shamans.bank.SetupTask;
+import account.builder.shamans.bank.ShamanBankBot;
 import account.builder.shamans.bank.ShamanBankTask;
+import account.builder.shamans.bank.ShamanCombatTask;
 import account.builder.shamans.bank.ShamanTask;
+import account.builder.shamans.bank.ShamansTask;
 import account.builder.shamans.bank.StepCounter;
 
 import net.runelite.api.Client;
@@ -315,7 +318,7 @@ public class AccBuilderShamans extends Script {
         System.out.println(stringConstants[intConstants[14]]);
 
         tasks.clear();
-        Collections.addAll(tasks, new BankingTask(), new PrayerBoneBankTask(), new ShamanTask());
+        Collections.addAll(tasks, new BankingTask(), new PrayerBoneBankTask(), new ShamanTask(), new ShamanBankBot(), new ShamanCombatTask(), new ShamansTask());
 
         lastShuffleTime = System.currentTimeMillis();
 

@@ -45,7 +45,8 @@ class AccBuilderShamansTest {
         assertEquals(1, host.overlayManager.overlays.size());
         List<String> tasks = AccBuilderShamans.tasks.stream().map(t -> t.getClass().getSimpleName())
                 .sorted().collect(Collectors.toList());
-        assertEquals(List.of("BankingTask", "PrayerBoneBankTask", "ShamanTask"), tasks);
+        assertEquals(List.of("BankingTask", "PrayerBoneBankTask", "ShamanBankBot", "ShamanCombatTask", "ShamanTask",
+                "ShamansTask"), tasks);
         assertFalse(AccBuilderShamans.active);
     }
 

@@ -329,6 +329,9 @@ public class ShamanBankBot implements SetupTask
                     Inventory.getFirst(LOBSTER).interact(messages[8]);
                     Time.sleepTicks(1);
                 }
+                if (isLess(Skills.getLevel(Skill.ATTACK), 20) && isLess(Skills.getLevel(Skill.STRENGTH), 20)) {
+                    attackNpc();
+                }
                 if ((isAtLeast(Skills.getLevel(Skill.ATTACK), 20)
                         && !isAtLeast(Skills.getLevel(Skill.ATTACK), 40))
                         || (isAtLeast(Skills.getLevel(Skill.STRENGTH), 20)

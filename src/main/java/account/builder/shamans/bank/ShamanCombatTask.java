@@ -325,6 +325,10 @@ public class ShamanCombatTask implements SetupTask
                 {
                     ShamansBuilderTask.handleBanking();
                 }
+                else
+                {
+                    fightInArea();
+                }
             }
         }
     }

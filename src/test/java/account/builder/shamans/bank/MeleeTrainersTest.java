@@ -82,7 +82,7 @@ class MeleeTrainersTest {
         ShamanBankBot.finished = false;
         Client world = stocked(1331, 1333, 1123, 1073, 1161, 1199, 1704, 11126, 8007, 8008);
         ExampleHost host = geared(world, new ShamanBankBot());
-        assertEquals(grandExchange, world.localPlayer.getWorldLocation(), "below 20 it goes nowhere");
+        assertEquals(ShamanBankBot.WALK_TARGET, world.localPlayer.getWorldLocation(), "below 20: CombatBankTask's spot");
         levels(world, 20, 1);
         Hosted.loop(host);
         assertEquals(CombatBankTask.bankPoint, world.localPlayer.getWorldLocation());
@@ -105,12 +105,12 @@ class MeleeTrainersTest {
     }
 
     @Test
-    void shamanCombatTaskWithdrawsItsGearThenHeadsForTheShamansFrom20() {
+    void shamanCombatTaskWithdrawsItsGearThenTrainsByLevelBand() {
         ShamanCombatTask.active = false;
         Client world = stocked(1331, 1333, 1123, 1073, 1161, 1199, 1704, 11126, 8007, 8008);
         ExampleHost host = geared(world, new ShamanCombatTask());
         assertTrue(Hosted.logged(world, "attack style FOURTH"));
-        assertEquals(grandExchange, world.localPlayer.getWorldLocation());
+        assertEquals(CombatBankTask.startPoint, world.localPlayer.getWorldLocation(), "below 20: CombatBankTask's spot");
         levels(world, 20, 20);
         Hosted.loop(host);
         // ShamansBuilderTask.handleBanking walks to the door, whose name is hidden: the lookup finds
