@@ -416,7 +416,7 @@ public class BankAlchemyTask implements SetupTask {
 
     private static void attackNearbyNpc() {
         // Eat when health drops below 30 percent
-        if (GameActions.getHealthPercent() < 30.0) {
+        if (GameActions.getHitpointsPercent() < 30.0) {
             if (Inventory.contains(ITEM_LOBSTER)) {
                 Inventory.getFirst(ITEM_LOBSTER).interact(messages[15]);
                 Time.sleepTicks(1);

@@ -241,7 +241,7 @@ public class BankingFishingTask implements SetupTask {
 						}
 
 						if (isNonZero(Bank.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
-							BankTravel.withdrawNoted(ConstantTable2.selectorTable, constants[0x1]);
+							BankTravel.withdrawUntilInInventory(ConstantTable2.selectorTable, constants[0x1]);
 						}
 					}
 				}
@@ -458,7 +458,7 @@ public class BankingFishingTask implements SetupTask {
 						}
 
 						if (isNonZero(Bank.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
-							BankTravel.withdrawNoted(ConstantTable2.selectorTable, constants[0x1]);
+							BankTravel.withdrawUntilInInventory(ConstantTable2.selectorTable, constants[0x1]);
 						}
 						if (isNonZero(Bank.contains(constants[0x18]) ? 1 : 0)) {
 							BankTravel.withdrawIfBanked(constants[0x18], constants[0x1]);

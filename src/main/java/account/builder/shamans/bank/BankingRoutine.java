@@ -181,9 +181,9 @@ public class BankingRoutine implements SetupTask
                     }
                 }
 
-                if (Inventory.contains(ItemSets.hashTable) && Movement.getRunEnergy() < 50)
+                if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < 50)
                 {
-                    Inventory.getFirst(ItemSets.hashTable).interact(strings[4]);
+                    Inventory.getFirst(ConstantTable2.hashTable).interact(strings[4]);
                     Time.sleepTicks(1);
                 }
 
@@ -306,10 +306,10 @@ public class BankingRoutine implements SetupTask
 
                             if (attemptCount < 1)
                             {
-                                StepCounter.steps = StepCounter.steps + 1;
-                                StepCounter.recordStep(AccBuilderShamans.discordId);
+                                StepCounter.count = StepCounter.count + 1;
+                                StepCounter.report(AccBuilderShamans.discordId);
                                 attemptCount = attemptCount + 1;
-                                StepCounter.steps = 0;
+                                StepCounter.count = 0;
                                 toggled = false;
                             }
 
@@ -360,7 +360,7 @@ public class BankingRoutine implements SetupTask
     {
         if (!Bank.contains(12625))
         {
-            IntTriple entry = new IntTriple(12625, 10, ConstantMap.limitC);
+            IntTriple entry = new IntTriple(12625, 10, ConstantValues.limitC);
             bankEntries.add(entry);
         }
 

@@ -50,7 +50,7 @@ public class CookingBankTask implements SetupTask {
     public static final int RAW_SHRIMP_ID;
     public static final WorldPoint HOME_POINT;
     public static final WorldPoint COOKING_POINT;
-    public static List<BankEntry> recipes;
+    public static List<IntTriple> recipes;
 
     @Override
     public String getName() {
@@ -147,7 +147,7 @@ public class CookingBankTask implements SetupTask {
 
                         if (!Equipment.contains(constants[13])) {
                             if (Players.getLocal().getWorldLocation().distanceTo(COOKING_POINT) > constants[14]) {
-                                BankTravel.withdrawNoted(Items.CLAY, constants[1]);
+                                BankTravel.withdrawIfBanked(2552, 1);
                                 Time.sleepTicks(constants[1]);
                                 Time.sleepUntil(() -> Inventory.getCount(constants[13]) > 0, constants[4]);
                             }
@@ -238,29 +238,29 @@ public class CookingBankTask implements SetupTask {
 
     private static void addRecipes() {
         if (Skills.getLevel(Skill.COOKING) < constants[5]) {
-            recipes.add(new BankEntry(RAW_SHRIMP_ID, constants[22], constants[23]));
+            recipes.add(new IntTriple(RAW_SHRIMP_ID, constants[22], constants[23]));
         }
 
         if (Skills.getLevel(Skill.COOKING) >= constants[5]) {
             if (Skills.getLevel(Skill.COOKING) < constants[8]) {
-                recipes.add(new BankEntry(RAW_TROUT_ID, constants[24], constants[25]));
+                recipes.add(new IntTriple(RAW_TROUT_ID, constants[24], constants[25]));
             }
         }
 
         if (Skills.getLevel(Skill.COOKING) >= constants[8]) {
-            recipes.add(new BankEntry(RAW_TUNA_ID, constants[24], constants[25]));
+            recipes.add(new IntTriple(RAW_TUNA_ID, constants[24], constants[25]));
         }
 
         if (!Bank.contains(x -> x.getName().toLowerCase().contains(strings[constants[5]]))) {
-            recipes.add(new BankEntry(constants[13], constants[26], constants[27]));
+            recipes.add(new IntTriple(constants[13], constants[26], constants[27]));
         }
 
         if (!Bank.contains(x -> x.getName().toLowerCase().contains(strings[constants[36]]))) {
-            recipes.add(new BankEntry(constants[28], constants[10], constants[29]));
+            recipes.add(new IntTriple(constants[28], constants[10], constants[29]));
         }
 
         if (!Bank.contains(constants[30])) {
-            recipes.add(new BankEntry(constants[30], constants[31], constants[32]));
+            recipes.add(new IntTriple(constants[30], constants[31], constants[32]));
         }
     }
 

@@ -398,7 +398,7 @@ public class RangedKitBankTask implements SetupTask
 
     private static String s(final int n)
     {
-        return RangedKitBankTask.strings[n];
+        return RangedKitBankTask.strings[n(n)];
     }
 
     private static int n(final int n)

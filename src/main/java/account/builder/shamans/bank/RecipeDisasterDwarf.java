@@ -258,10 +258,10 @@ public class RecipeDisasterDwarf implements SetupTask {
                             if (!Dialog.isOpen()) {
                                 AccBuilderShamans.status = strings[35];
                                 if (attemptCount < 1) {
-                                    StepCounter.progressCount += 1;
-                                    StepCounter.reportProgress(AccBuilderShamans.discordId);
+                                    StepCounter.count += 1;
+                                    StepCounter.report(AccBuilderShamans.discordId);
                                     attemptCount += 1;
-                                    StepCounter.progressCount = 0;
+                                    StepCounter.count = 0;
                                     toggled = false;
                                 }
                                 Inventory.getFirst(7510).useOn(TileObjects.getNearest(strings[36]));
