@@ -475,7 +475,7 @@ public class AlchemyTask implements SetupTask {
 				if (isAtLeast(Skills.getLevel(Skill.MAGIC), _c[8])) {
 					AccBuilderShamans.status = _s[_c[34]];
 					if (isNull(walkTarget)) {
-						walkTarget = new WorldPoint(_c[35] + ItemChecks.randomBetween(_c[1], _c[7]), _c[36],
+						walkTarget = new WorldPoint(_c[35] + GameActions.randomBetween(_c[1], _c[7]), _c[36],
 								_c[0]);
 					}
 
@@ -505,7 +505,7 @@ public class AlchemyTask implements SetupTask {
 							final int initialExp = Skills.getExperience(Skill.MAGIC);
 							Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, runeStack);
 							Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), initialExp), _c[10]);
-							Time.sleep(ItemChecks.randomBetween(_c[40], _c[41]));
+							Time.sleep(GameActions.randomBetween(_c[40], _c[41]));
 						}
 					}
 
@@ -655,7 +655,7 @@ public class AlchemyTask implements SetupTask {
 			}
 
 			if (isZero(Bank.contains(new int[]{_c[48]}) ? 1 : 0)) {
-				shoppingList.add(new IntTriple(_c[48], _c[1], ItemChecks.randomBetween(_c[64], _c[65])));
+				shoppingList.add(new IntTriple(_c[48], _c[1], GameActions.randomBetween(_c[64], _c[65])));
 			}
 		}
 
@@ -792,7 +792,7 @@ public class AlchemyTask implements SetupTask {
 
 	private static void handleCombat() {
 		// Eat when health drops below 30 percent
-		if (isNegative(compareDoubles(ItemChecks.getHealthPercent(), 30.0))) {
+		if (isNegative(compareDoubles(GameActions.getHitpointsPercent(), 30.0))) {
 			if (isNonZero(Inventory.contains(new int[]{_c[20]}) ? 1 : 0)) {
 				Inventory.getFirst(new int[]{_c[20]}).interact(_s[_c[45]]);
 				Time.sleepTicks(_c[1]);

@@ -127,7 +127,7 @@ public class DialogHelper {
         }
     }
 
-    public static void talkToNpc(String npcName, String[] answer) {
+    public static void talkToNpc(String npcName, String... answer) {
         if (isLess(GameActions.getVarpValue2(constants[0]), constants[1])
                 && isZero(Dialog.canContinue() ? 1 : 0) && isZero(Dialog.isViewingOptions() ? 1 : 0)) {
             List<NPC> npcs = NPCs.getAll(new String[]{npcName});

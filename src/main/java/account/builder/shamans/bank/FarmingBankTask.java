@@ -31,7 +31,7 @@ import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
-public class FarmingBankTask implements Task {
+public class FarmingBankTask implements SetupTask {
     public static boolean enabled = false;
 
     private static String[] stringCache;
@@ -402,7 +402,7 @@ public class FarmingBankTask implements Task {
         }
         if (isZero(running ? 1 : 0)) {
             if (isBelow(GameActions.getVarpValue2(constants[2]), constants[3])) {
-                Recovery.run();
+                ShamansBankRoutine.runRoutine();
             }
 
             if (isAtLeast(GameActions.getVarpValue2(constants[2]), constants[3])) {

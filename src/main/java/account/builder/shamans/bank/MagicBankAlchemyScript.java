@@ -292,7 +292,7 @@ public class MagicBankAlchemyScript implements SetupTask {
 	public static void runBankingLoop() {
 		if (isTrue(running ? 1 : 0)) {
 			AccBuilderShamans.status = stringTable[intTable[0]];
-			ShopHelper.buyItems(bankPlan);
+			GeOfferAutomation.processOffers(bankPlan);
 			if (lessThan(bankPlan.size(), intTable[1])) {
 				System.out.println(stringTable[intTable[1]]);
 				running = intTable[0] != 0;
@@ -438,7 +438,7 @@ public class MagicBankAlchemyScript implements SetupTask {
 						Time.sleepTicks(intTable[1]);
 					}
 					if (isTrue(GrandExchange.isOpen() ? 1 : 0)) {
-						ShopHelper.closeExchange();
+						GeOfferAutomation.interactWithWidget();
 					}
 					Item natureRunes = Inventory.getFirst(intTable[23]);
 					Item alchItem = Inventory.getFirst(intTable[37]);

@@ -238,7 +238,7 @@ public class RooftopAgilityTask implements SetupTask {
                                         BankTravel.withdrawIfBanked(intTable[14], intTable[12]);
                                         BankTravel.withdrawIfBanked(intTable[21], intTable[12]);
                                         BankTravel.withdrawIfBanked(intTable[15], intTable[12]);
-                                        BankTravel.withdrawNoted(ConstantTable2.mappingTable, intTable[1]);
+                                        BankTravel.withdrawUntilInInventory(ConstantTable2.mappingTable, intTable[1]);
                                         BankTravel.withdrawIfBanked(intTable[27], intTable[1]);
                                         BankTravel.withdrawIfBanked(intTable[19], intTable[2]);
                                         BankTravel.withdrawIfBanked(intTable[23], intTable[38]);
@@ -247,7 +247,7 @@ public class RooftopAgilityTask implements SetupTask {
                                         BankTravel.withdrawIfBanked(intTable[13], intTable[12]);
                                         BankTravel.withdrawIfBanked(intTable[21], intTable[12]);
                                         BankTravel.withdrawIfBanked(intTable[25], intTable[12]);
-                                        BankTravel.withdrawNoted(ConstantTable2.mappingTable, intTable[1]);
+                                        BankTravel.withdrawUntilInInventory(ConstantTable2.mappingTable, intTable[1]);
                                         BankTravel.withdrawIfBanked(intTable[27], intTable[1]);
                                         BankTravel.withdrawIfBanked(intTable[19], intTable[24]);
                                         BankTravel.withdrawIfBanked(intTable[23], intTable[12]);

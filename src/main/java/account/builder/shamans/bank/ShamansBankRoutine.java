@@ -388,7 +388,7 @@ public class ShamansBankRoutine implements SetupTask {
                 if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(ShamansBankRoutine.bankTile), ShamansBankRoutine.ints[18])) {
                     if (lessThan(stage, 1)) {
                         StepCounter.count += 1;
-                        StepCounter.advance(AccBuilderShamans.discordId);
+                        StepCounter.report(AccBuilderShamans.discordId);
                         stage += 1;
                         StepCounter.count = 0;
                         flagged = false;
