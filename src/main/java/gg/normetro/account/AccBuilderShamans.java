@@ -19,10 +19,16 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 import javax.inject.Inject;
 
+import account.builder.shamans.bank.AlchemyScript;
+import account.builder.shamans.bank.AlchemyTask;
 import account.builder.shamans.bank.BankingTask;
 import account.builder.shamans.bank.BankingTask2;
+import account.builder.shamans.bank.FarmingBankTask;
 import account.builder.shamans.bank.GameActions;
+import account.builder.shamans.bank.MagicBankAlchemyScript;
 import account.builder.shamans.bank.PrayerBoneBankTask;
+import account.builder.shamans.bank.PrayerBoneBanker;
+import account.builder.shamans.bank.RooftopAgilityTask;
 import account.builder.shamans.bank.SetupTask;
 import account.builder.shamans.bank.ShamanBankBot;
 import account.builder.shamans.bank.ShamanBankTask;
@@ -318,7 +324,9 @@ public class AccBuilderShamans extends Script {
         System.out.println(stringConstants[intConstants[14]]);
 
         tasks.clear();
-        Collections.addAll(tasks, new BankingTask(), new PrayerBoneBankTask(), new ShamanTask(), new ShamanBankBot(), new ShamanCombatTask(), new ShamansTask());
+        Collections.addAll(tasks, new BankingTask(), new PrayerBoneBankTask(), new ShamanTask(), new ShamanBankBot(), new ShamanCombatTask(), new ShamansTask(),
+                new AlchemyScript(), new AlchemyTask(), new MagicBankAlchemyScript(), new FarmingBankTask(), new PrayerBoneBanker(),
+                new RooftopAgilityTask());
 
         lastShuffleTime = System.currentTimeMillis();
 

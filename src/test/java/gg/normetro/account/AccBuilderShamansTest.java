@@ -45,8 +45,9 @@ class AccBuilderShamansTest {
         assertEquals(1, host.overlayManager.overlays.size());
         List<String> tasks = AccBuilderShamans.tasks.stream().map(t -> t.getClass().getSimpleName())
                 .sorted().collect(Collectors.toList());
-        assertEquals(List.of("BankingTask", "PrayerBoneBankTask", "ShamanBankBot", "ShamanCombatTask", "ShamanTask",
-                "ShamansTask"), tasks);
+        assertEquals(List.of("AlchemyScript", "AlchemyTask", "BankingTask", "FarmingBankTask", "MagicBankAlchemyScript",
+                "PrayerBoneBankTask", "PrayerBoneBanker", "RooftopAgilityTask", "ShamanBankBot", "ShamanCombatTask",
+                "ShamanTask", "ShamansTask"), tasks);
         assertFalse(AccBuilderShamans.active);
     }
 
