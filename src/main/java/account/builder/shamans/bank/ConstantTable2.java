@@ -13,4 +13,10 @@ public class ConstantTable2 {
 
     // burning amulet (5) to (1)
     public static final int[] permutationTable = {21166, 21169, 21171, 21173, 21175};
+
+    // amulet of glory (6) to (1)
+    public static final int[] rotateTable = {11978, 11976, 1712, 1710, 1708, 1706};
+
+    // prayer potion (4) to (1)
+    public static final int[] lookupTable = {2434, 139, 141, 143};
 }

@@ -383,7 +383,7 @@ public class HunterBankTask implements SetupTask
     @Override
     public boolean isNeeded()
     {
-        return GameUtil.getVar(constants[14]) >= constants[56]
+        return GameActions.getVarpValue2(constants[14]) >= constants[56]
                 && Skills.getLevel(Skill.HUNTER) >= constants[17];
     }
 
@@ -762,7 +762,7 @@ public class HunterBankTask implements SetupTask
     {
         if (!Bank.contains(constants[8]))
         {
-            IntTriple item = new IntTriple(constants[8], constants[10], ItemPrices.supplyPrice);
+            IntTriple item = new IntTriple(constants[8], constants[10], ConstantValues.limitC);
             bankItems.add(item);
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[constants[61]])))
@@ -799,15 +799,15 @@ public class HunterBankTask implements SetupTask
 
     private static boolean hasSupplies()
     {
-        return Inventory.getCount(ItemSets.runEnergyItems) > 0
+        return Inventory.getCount(ConstantTable2.hashTable) > 0
                 && Inventory.getCount(constants[7]) > 0;
     }
 
     public static void run()
     {
-        if (Inventory.contains(ItemSets.runEnergyItems) && Movement.getRunEnergy() < constants[0])
+        if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < constants[0])
         {
-            Inventory.getFirst(ItemSets.runEnergyItems).interact(strings[constants[1]]);
+            Inventory.getFirst(ConstantTable2.hashTable).interact(strings[constants[1]]);
             Time.sleepTicks(constants[2]);
         }
         if (!Movement.isRunEnabled())
@@ -816,7 +816,7 @@ public class HunterBankTask implements SetupTask
         }
         if (banking)
         {
-            Purchaser.buyItems(bankItems);
+            GeOfferAutomation.processOffers(bankItems);
             if (bankItems.size() < constants[2])
             {
                 System.out.println(strings[constants[2]]);
@@ -825,20 +825,20 @@ public class HunterBankTask implements SetupTask
         }
         if (!banking)
         {
-            if (!hasSupplies() && GameUtil.getVar(constants[3]) < constants[2])
+            if (!hasSupplies() && GameActions.getVarpValue2(constants[3]) < constants[2])
             {
                 BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null
                         && !nearest.getArea().contains(Players.getLocal().getWorldLocation()))
                 {
-                    BankHelper.walkTo(nearest);
+                    BankTravel.walkToBank(nearest);
                 }
                 if (nearest != null
                         && nearest.getArea().contains(Players.getLocal().getWorldLocation()))
                 {
                     if (!Bank.isOpen())
                     {
-                        BankHelper.open();
+                        BankTravel.openBank();
                         Time.sleepUntil(() -> Bank.isOpen(), constants[4]);
                     }
                     if (Bank.isOpen())
@@ -853,22 +853,22 @@ public class HunterBankTask implements SetupTask
                             Bank.depositEquipment();
                             Time.sleepTicks(constants[6]);
                         }
-                        if (!GameUtil.hasItems(new int[]{constants[7], constants[8]}))
+                        if (!GameActions.bankContainsAny(new int[]{constants[7], constants[8]}))
                         {
                             collectMissingItems();
                             System.out.println(strings[constants[6]]);
                             banking = true;
                             return;
                         }
-                        if (GameUtil.hasItems(new int[]{constants[7], constants[8]}))
+                        if (GameActions.bankContainsAny(new int[]{constants[7], constants[8]}))
                         {
-                            BankHelper.withdraw(constants[7], constants[9]);
-                            BankHelper.withdrawAny(ItemSets.runEnergyItems, constants[10]);
+                            BankTravel.withdrawIfBanked(constants[7], constants[9]);
+                            BankTravel.withdrawUntilInInventory(ConstantTable2.hashTable, constants[10]);
                         }
                     }
                 }
             }
-            if (hasSupplies() && GameUtil.getVar(constants[3]) == 0)
+            if (hasSupplies() && GameActions.getVarpValue2(constants[3]) == 0)
             {
                 if (Players.getLocal().getWorldLocation().distanceTo(npcTile) > constants[11])
                 {
@@ -886,14 +886,14 @@ public class HunterBankTask implements SetupTask
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(npcTile) <= constants[13])
                 {
-                    NpcDialog.talkTo(strings[constants[10]], npcOptions);
+                    DialogHelper.talkToNpc(strings[constants[10]], npcOptions);
                     Time.sleepTicks(constants[2]);
                 }
             }
             // One branch per progress value: walk to its spot, use its object, answer the dialog
-            if (GameUtil.getVar(constants[3]) > 0)
+            if (GameActions.getVarpValue2(constants[3]) > 0)
             {
-                if (GameUtil.getVar(constants[14]) == constants[15])
+                if (GameActions.getVarpValue2(constants[14]) == constants[15])
                 {
                     AccBuilderShamans.status = strings[constants[16]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile2) > constants[17])
@@ -910,7 +910,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[20])
+                if (GameActions.getVarpValue2(constants[14]) == constants[20])
                 {
                     AccBuilderShamans.status = strings[constants[21]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile2) > constants[17])
@@ -927,7 +927,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[23])
+                if (GameActions.getVarpValue2(constants[14]) == constants[23])
                 {
                     AccBuilderShamans.status = strings[constants[13]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile3) > constants[17])
@@ -944,7 +944,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[25])
+                if (GameActions.getVarpValue2(constants[14]) == constants[25])
                 {
                     AccBuilderShamans.status = strings[constants[17]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile3) > constants[17])
@@ -961,7 +961,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[27])
+                if (GameActions.getVarpValue2(constants[14]) == constants[27])
                 {
                     AccBuilderShamans.status = strings[constants[9]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile3) > constants[17])
@@ -978,7 +978,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[29])
+                if (GameActions.getVarpValue2(constants[14]) == constants[29])
                 {
                     AccBuilderShamans.status = strings[constants[30]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile3) > constants[17])
@@ -995,7 +995,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[32])
+                if (GameActions.getVarpValue2(constants[14]) == constants[32])
                 {
                     AccBuilderShamans.status = strings[constants[33]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile4) > constants[17])
@@ -1012,7 +1012,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[35])
+                if (GameActions.getVarpValue2(constants[14]) == constants[35])
                 {
                     AccBuilderShamans.status = strings[constants[36]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile4) > constants[17])
@@ -1029,7 +1029,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[38])
+                if (GameActions.getVarpValue2(constants[14]) == constants[38])
                 {
                     AccBuilderShamans.status = strings[constants[39]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile5) > constants[17])
@@ -1046,7 +1046,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[41])
+                if (GameActions.getVarpValue2(constants[14]) == constants[41])
                 {
                     AccBuilderShamans.status = strings[constants[42]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile5) > constants[17])
@@ -1063,7 +1063,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[44])
+                if (GameActions.getVarpValue2(constants[14]) == constants[44])
                 {
                     AccBuilderShamans.status = strings[constants[45]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile6) > constants[17])
@@ -1080,7 +1080,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[47])
+                if (GameActions.getVarpValue2(constants[14]) == constants[47])
                 {
                     AccBuilderShamans.status = strings[constants[48]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile6) > constants[17])
@@ -1097,7 +1097,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[50])
+                if (GameActions.getVarpValue2(constants[14]) == constants[50])
                 {
                     AccBuilderShamans.status = strings[constants[51]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile6) > constants[17])
@@ -1114,7 +1114,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[53])
+                if (GameActions.getVarpValue2(constants[14]) == constants[53])
                 {
                     AccBuilderShamans.status = strings[constants[54]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile6) > constants[17])
@@ -1131,7 +1131,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameUtil.getVar(constants[14]) == constants[56]
+                if (GameActions.getVarpValue2(constants[14]) == constants[56]
                         && Skills.getLevel(Skill.HUNTER) < constants[17])
                 {
                     AccBuilderShamans.status = strings[constants[57]];
@@ -1144,12 +1144,12 @@ public class HunterBankTask implements SetupTask
                     if (Players.getLocal().getWorldLocation().distanceTo(npcTile) <= constants[13])
                     {
                         AccBuilderShamans.status = strings[constants[59]];
-                        NpcDialog.talkTo(strings[constants[60]], npcOptions);
+                        DialogHelper.talkToNpc(strings[constants[60]], npcOptions);
                         Time.sleepTicks(constants[2]);
                     }
                 }
             }
-            System.out.println(GameUtil.getVar(constants[14]));
+            System.out.println(GameActions.getVarpValue2(constants[14]));
         }
     }
 

@@ -27,7 +27,7 @@ import net.unethicalite.api.quests.QuestVarbits;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Widgets;
 
-public class KourendXMarksTask implements Task
+public class KourendXMarksTask implements SetupTask
 {
     // Encoded string table, decoded when the class is loaded
     private static String[] stringInit99 = buildStrings();
@@ -55,7 +55,7 @@ public class KourendXMarksTask implements Task
     static boolean resetPending;
 
     // Items that were missing from the bank and still have to be bought
-    public static List<BankEntry> pendingBankItems = new ArrayList<>();
+    public static List<IntTriple> pendingBankItems = new ArrayList<>();
 
     static int dialogCloseCount = 0;
     static int attemptCount;
@@ -94,7 +94,7 @@ public class KourendXMarksTask implements Task
     public static void runQuest()
     {
         if (enabled) {
-            ShopHelper.buyItems(pendingBankItems);
+            GeOfferAutomation.processOffers(pendingBankItems);
             if (pendingBankItems.size() < 1) {
                 System.out.println(stringInit99[0]);
                 enabled = false;
@@ -160,8 +160,8 @@ public class KourendXMarksTask implements Task
             }
 
             // If we have stamina and energy is under threshold
-            if (Inventory.contains(ConstantTable2.STAMINA_POTIONS) && Movement.getRunEnergy() < 65) {
-                Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(stringInit99[5]);
+            if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < 65) {
+                Inventory.getFirst(ConstantTable2.hashTable).interact(stringInit99[5]);
                 Time.sleepTicks(1);
             }
 
@@ -420,7 +420,7 @@ public class KourendXMarksTask implements Task
         }
     }
 
-    public static void handleItemInterface()
+    public static void combineItems()
     {
         if (Inventory.contains(stringInit99[52])) {
             if (Widgets.get(240) != null) {
@@ -445,23 +445,23 @@ public class KourendXMarksTask implements Task
 
     private static void addMissingItems() {
         if (!Bank.contains(314)) {
-            BankEntry item = new BankEntry(314, 10, 900);
+            IntTriple item = new IntTriple(314, 10, 900);
             pendingBankItems.add(item);
         }
         if (!Bank.contains(12625)) {
-            BankEntry item = new BankEntry(12625, 5, Prices.STAMINA_POTION);
+            IntTriple item = new IntTriple(12625, 5, ConstantValues.limitC);
             pendingBankItems.add(item);
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringInit99[62]))) {
-            BankEntry item = new BankEntry(11980, 5, 25000);
+            IntTriple item = new IntTriple(11980, 5, 25000);
             pendingBankItems.add(item);
         }
         if (!Bank.contains(8007)) {
-            BankEntry item = new BankEntry(8007, 40, 900);
+            IntTriple item = new IntTriple(8007, 40, 900);
             pendingBankItems.add(item);
         }
         if (!Bank.contains(8009)) {
-            BankEntry item = new BankEntry(8009, 10, 900);
+            IntTriple item = new IntTriple(8009, 10, 900);
             pendingBankItems.add(item);
         }
     }
@@ -469,7 +469,7 @@ public class KourendXMarksTask implements Task
     private static boolean hasRequiredItems()
     {
         return Inventory.getCount(stringInit99[59]) > 0 &&
-                Inventory.getCount(8007) > 0 && Inventory.getCount(ConstantTable2.STAMINA_POTIONS) > 0 &&
+                Inventory.getCount(8007) > 0 && Inventory.getCount(ConstantTable2.hashTable) > 0 &&
                 Inventory.getCount(8009) > 0;
     }
 

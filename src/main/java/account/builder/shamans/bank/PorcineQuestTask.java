@@ -192,7 +192,7 @@ public class PorcineQuestTask implements SetupTask {
                             BankTravel.withdrawIfBanked(ints[6], ints[14]);
                             BankTravel.withdrawIfBanked(ints[7], ints[14]);
                             BankTravel.withdrawIfBanked(ints[15], ints[14]);
-                            BankTravel.withdrawNoted(ConstantTable2.rotateTable, ints[0]);
+                            BankTravel.withdrawUntilInInventory(ConstantTable2.rotateTable, ints[0]);
                             BankTravel.withdrawIfBanked(ints[11], ints[4]);
                             BankTravel.withdrawIfBanked(ints[13], ints[16]);
                         }
@@ -428,7 +428,7 @@ public class PorcineQuestTask implements SetupTask {
                     AccBuilderShamans.status = strings[ints[80]];
                     if (isLessThan(stage, ints[0])) {
                         StepCounter.count += ints[0];
-                        StepCounter.submit(AccBuilderShamans.discordId);
+                        StepCounter.report(AccBuilderShamans.discordId);
                         stage += ints[0];
                         StepCounter.count = ints[1];
                         restarted = ints[1] != 0;
@@ -459,7 +459,7 @@ public class PorcineQuestTask implements SetupTask {
         if (isZero(Bank.contains(new int[]{
                 ints[11]
         }) ? 1 : 0)) {
-            bankItems.add(new IntTriple(ints[11], ints[12], ItemPrices.limitC));
+            bankItems.add(new IntTriple(ints[11], ints[12], ConstantValues.limitC));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[ints[87]])) ? 1 : 0)) {
             bankItems.add(new IntTriple(ints[83], ints[12], ints[84]));

@@ -26,11 +26,11 @@ import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
-public class WoodcutBanker implements Task {
+public class WoodcutBanker implements SetupTask {
 
     private static String[] strings;
     private static int[] constants;
-    public static List<BankEntry> requirements;
+    public static List<IntTriple> requirements;
     public static boolean setupPending;
 
     static {
@@ -120,7 +120,7 @@ public class WoodcutBanker implements Task {
     public static void runCycle() {
         if (isNonZero(setupPending ? 1 : 0)) {
             AccBuilderShamans.status = strings[constants[0]];
-            ShopHelper.buyRequirements(requirements);
+            GeOfferAutomation.processOffers(requirements);
             if (lessThan(requirements.size(), constants[1])) {
                 System.out.println(strings[constants[1]]);
                 setupPending = constants[0] != 0;
@@ -133,12 +133,12 @@ public class WoodcutBanker implements Task {
                 BankLocation nearest = BankLocation.getNearest();
                 if (notNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderShamans.status = strings[constants[3]];
-                    BankActions.walkToBank(nearest);
+                    BankTravel.walkToBank(nearest);
                 }
                 if (notNull(nearest) && isNonZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
                         AccBuilderShamans.status = strings[constants[4]];
-                        BankActions.openBank();
+                        BankTravel.openBank();
                         Time.sleepUntil(() -> Bank.isOpen(), constants[5]);
                     }
                     if (isNonZero(Bank.isOpen() ? 1 : 0)) {
@@ -357,25 +357,25 @@ public class WoodcutBanker implements Task {
 
     public static void buildRequirements() {
         if (isZero(Bank.contains(constants[7]) ? 1 : 0)) {
-            requirements.add(new BankEntry(constants[7], constants[1], constants[5]));
+            requirements.add(new IntTriple(constants[7], constants[1], constants[5]));
         }
         if (isZero(Bank.contains(constants[8]) ? 1 : 0)) {
-            requirements.add(new BankEntry(constants[8], constants[1], constants[5]));
+            requirements.add(new IntTriple(constants[8], constants[1], constants[5]));
         }
         if (isZero(Bank.contains(constants[9]) ? 1 : 0)) {
-            requirements.add(new BankEntry(constants[9], constants[1], constants[26]));
+            requirements.add(new IntTriple(constants[9], constants[1], constants[26]));
         }
         if (isZero(Bank.contains(constants[10]) ? 1 : 0)) {
-            requirements.add(new BankEntry(constants[10], constants[1], constants[27]));
+            requirements.add(new IntTriple(constants[10], constants[1], constants[27]));
         }
         if (isZero(Bank.contains(constants[11]) ? 1 : 0)) {
-            requirements.add(new BankEntry(constants[11], constants[1], constants[28]));
+            requirements.add(new IntTriple(constants[11], constants[1], constants[28]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[constants[36]])) ? 1 : 0)) {
-            requirements.add(new BankEntry(constants[29], constants[12], constants[28]));
+            requirements.add(new IntTriple(constants[29], constants[12], constants[28]));
         }
         if (isZero(Bank.contains(constants[30]) ? 1 : 0)) {
-            requirements.add(new BankEntry(constants[30], constants[31], constants[32]));
+            requirements.add(new IntTriple(constants[30], constants[31], constants[32]));
         }
     }
 

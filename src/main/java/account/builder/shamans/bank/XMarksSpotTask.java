@@ -301,11 +301,11 @@ public class XMarksSpotTask implements SetupTask {
                     AccBuilderShamans.status = messages[constants[36]];
 
                     if (lessThan(spotStage, constants[1])) {
-                        StepCounter.steps += constants[1];
-                        StepCounter.record(AccBuilderShamans.discordId);
+                        StepCounter.count += constants[1];
+                        StepCounter.report(AccBuilderShamans.discordId);
                         spotStage += constants[1];
 
-                        StepCounter.steps = constants[0];
+                        StepCounter.count = constants[0];
                         restartPending = nonZero(constants[0]);
                     }
 
@@ -378,7 +378,7 @@ public class XMarksSpotTask implements SetupTask {
             itemsToBuy.add(t);
         }
         if (isZero(Bank.contains(constants[12]) ? constants[1] : constants[0])) {
-            IntTriple t = new IntTriple(constants[12], constants[7], Limits.limitC);
+            IntTriple t = new IntTriple(constants[12], constants[7], ConstantValues.limitC);
             itemsToBuy.add(t);
         }
     }
