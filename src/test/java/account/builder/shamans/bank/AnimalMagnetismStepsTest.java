@@ -1,0 +1,146 @@
+package account.builder.shamans.bank;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import gg.normetro.account.Hosted;
+
+import net.runelite.api.Client;
+import net.runelite.api.Item;
+import net.runelite.api.NPC;
+import net.runelite.api.TileObject;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.quests.QuestVarbits;
+
+import org.junit.jupiter.api.Test;
+
+// The steps AnimalMagnetismQuest runs before its own stages, through the entry methods it calls.
+class AnimalMagnetismStepsTest {
+    static final WorldPoint grandExchange = new WorldPoint(3164, 3487, 0);
+
+    static Client worldWithBank(int... idAndQuantity) {
+        Client world = Hosted.worldAt(grandExchange);
+        for (int i = 0; i < idAndQuantity.length; i += 2) {
+            world.bank.add(new Item(idAndQuantity[i], idAndQuantity[i + 1]));
+        }
+        Hosted.start(world);
+        return world;
+    }
+
+    static List<Integer> ids(List<?> items) {
+        return items.stream().map(i -> i instanceof Item ? ((Item) i).getId() : ((IntTriple) i).getFirst())
+                .collect(Collectors.toList());
+    }
+
+    @Test
+    void craftingWithdrawsPipeAndGlassThenBlowsTheGlass() {
+        CraftingBankTask.active = false;
+        CraftingBankTask.requirements.clear();
+        Client world = worldWithBank(1785, 1, 1775, 27);
+
+        CraftingBankTask.runBankCraftCycle();
+        assertTrue(Hosted.logged(world, "deposit inventory"));
+        assertEquals(List.of(1785, 1775), ids(world.inventory));
+        assertTrue(Hosted.logged(world, "use Item 1785 x1 on Item 1775 x27"), world.actionLog.toString());
+
+        world.showWidget(270, 14);
+        CraftingBankTask.runBankCraftCycle();
+        // below crafting 4 the product's option is a hidden string: "" from the XOR helper
+        assertTrue(world.actionLog.contains("make "), world.actionLog.toString());
+
+        // without glass in the bank, the glass is queued; the ring of wealth's name (hidden, null) then throws
+        world.widgets.clear();
+        world.inventory.removeIf(item -> item.getId() == 1775);
+        world.inventory.add(new Item(995, 100));
+        assertThrows(NullPointerException.class, CraftingBankTask::runBankCraftCycle);
+        assertEquals(List.of(1775), ids(CraftingBankTask.requirements));
+        assertFalse(CraftingBankTask.active);
+    }
+
+    @Test
+    void woodcuttingWithdrawsTheAxesThenChopsAtTheFirstTrees() {
+        WoodcutBanker.setupPending = false;
+        WoodcutBanker.requirements.clear();
+        Client world = worldWithBank(1353, 1, 1355, 1, 1357, 1, 1359, 1);
+        world.objects.add(new TileObject(1276, "Tree", new WorldPoint(3160, 3380, 0), "Chop down"));
+
+        WoodcutBanker.runCycle();
+        assertEquals(List.of(1351, 1353, 1355, 1357, 1359), ids(world.inventory));
+        assertTrue(Hosted.logged(world, "walk to " + WoodcutBanker.primaryArea.toWorldPoint()));
+        // the tree is found by id; its action is a hidden string (null)
+        assertTrue(Hosted.logged(world, "interact [null] on TileObject Tree"), world.actionLog.toString());
+    }
+
+    @Test
+    void porcineWithdrawsItsKitWalksToTheStartAndStopsAtTheBoardName() {
+        PorcineQuestTask.running = false;
+        PorcineQuestTask.bankItems.clear();
+        Client world = worldWithBank(8007, 20, 8008, 20, 954, 1, 1331, 1, 12625, 4, 11978, 1);
+
+        // the notice board is looked up by a hidden name, finds nothing, and its interact throws
+        assertThrows(NullPointerException.class, PorcineQuestTask::runQuestStep);
+        assertTrue(ids(world.inventory).containsAll(List.of(954, 1331, 8007, 8008, 11978, 12625, 379)));
+        assertTrue(Hosted.logged(world, "on Item 11978"), "wears the glory on the way");
+        assertEquals(PorcineQuestTask.startTile, world.localPlayer.getWorldLocation());
+    }
+
+    @Test
+    void kourendRunsXMarksTheSpotFirstThenBanksForClientOfKourend() {
+        KourendXMarksTask.enabled = false;
+        XMarksSpotTask.running = false;
+        Client world = worldWithBank(11978, 1, 8008, 20, 12625, 4, 8007, 20, 952, 1, 8009, 20, 314, 10);
+
+        // X Marks the Spot banks for its kit; one kit item is checked by a hidden name, so the kit
+        // never counts as carried and the walk to the start never begins
+        KourendXMarksTask.runQuest();
+        assertEquals(List.of(8008, 952, 8009, 8007, 11978, 12625, 379), ids(world.inventory));
+        assertFalse(Hosted.logged(world, "walk to"));
+
+        // with X Marks the Spot done, Client of Kourend banks for its own kit; its kit check also looks
+        // up an item by a hidden name, so the talk at the start tile never begins
+        world.varbits.put(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId(), 8);
+        world.bankOpen = false;
+        KourendXMarksTask.runQuest();
+        assertEquals(List.of(8007, 8009, 314, 12625, 379), ids(world.inventory));
+        assertFalse(Hosted.logged(world, "walk to"));
+
+        // the item combineItems uses is looked up by a hidden name: it finds none and does nothing
+        int actions = world.actionLog.size();
+        KourendXMarksTask.combineItems();
+        assertEquals(actions, world.actionLog.size());
+    }
+
+    @Test
+    void waterfallQuestWalksToAlmeraThenTalksToHer() {
+        Client world = Hosted.worldAt(grandExchange);
+        world.npcs.add(new NPC(1376, "Almera", new WorldPoint(2521, 3496, 0), 0, "Talk-to"));
+        Hosted.start(world);
+
+        ConstantTable.runCycle();
+        assertEquals(new WorldPoint(2521, 3495, 0), world.localPlayer.getWorldLocation());
+        ConstantTable.runCycle();
+        assertTrue(Hosted.logged(world, "on NPC Almera"), world.actionLog.toString());
+    }
+
+    @Test
+    void waterfallQuestUsesThePebbleOnTheTombThenFetchesItsKit() {
+        Client world = Hosted.worldAt(new WorldPoint(2557, 3445, 0));
+        world.objects.add(new TileObject(1992, "Glarial's Tombstone", new WorldPoint(2558, 3444, 0), "Read"));
+        world.inventory.add(new Item(294, 1));
+        world.varps.put(65, 4);
+        Hosted.start(world);
+
+        ConstantTable.runCycle();
+        assertTrue(Hosted.logged(world, "use Item 294 x1 on TileObject Glarial's Tombstone"), world.actionLog.toString());
+
+        // at the waterfall stage without rope and runes it goes to the bank for them
+        world.varps.put(65, 5);
+        ConstantTable.runCycle();
+        assertEquals(GameActions.bankPoint, world.localPlayer.getWorldLocation());
+    }
+}
