@@ -116,6 +116,22 @@ class AnimalMagnetismStepsTest {
     }
 
     @Test
+    void xMarksTheSpotQueuesTheKitTheBankLacksForTheExchange() {
+        XMarksSpotTask.running = false;
+        XMarksSpotTask.itemsToBuy.clear();
+        Client world = worldWithBank();
+
+        // the ring of wealth is found by a hidden name, "" from the XOR helper, which every bank item contains
+        XMarksSpotTask.runXMarksRoutine();
+        assertEquals(List.of(11978, 952, 8008, 8009, 8007, 12625), ids(XMarksSpotTask.itemsToBuy));
+        assertTrue(XMarksSpotTask.running);
+        // the next tick hands them to the exchange, which takes them, then (bank still open, coins
+        // banked) compares bank item names with its own hidden string, null
+        assertThrows(NullPointerException.class, XMarksSpotTask::runXMarksRoutine);
+        assertEquals(List.of(11978, 952, 8008, 8009, 8007, 12625), GeOfferAutomation.itemIds);
+    }
+
+    @Test
     void waterfallQuestWalksToAlmeraThenTalksToHer() {
         Client world = Hosted.worldAt(grandExchange);
         world.npcs.add(new NPC(1376, "Almera", new WorldPoint(2521, 3496, 0), 0, "Talk-to"));
