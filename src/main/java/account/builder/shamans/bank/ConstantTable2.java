@@ -16,4 +16,7 @@ public class ConstantTable2 {
 
     // amulet of glory (6) to (1)
     public static final int[] rotateTable = {11978, 11976, 1712, 1710, 1708, 1706};
+
+    // prayer potion (4) to (1)
+    public static final int[] lookupTable = {2434, 139, 141, 143};
 }
