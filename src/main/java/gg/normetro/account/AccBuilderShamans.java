@@ -21,6 +21,7 @@ import javax.inject.Inject;
 
 import account.builder.shamans.bank.AlchemyScript;
 import account.builder.shamans.bank.AlchemyTask;
+import account.builder.shamans.bank.AnimalMagnetismQuest;
 import account.builder.shamans.bank.BankingTask;
 import account.builder.shamans.bank.BankingTask2;
 import account.builder.shamans.bank.FarmingBankTask;
@@ -326,7 +327,7 @@ public class AccBuilderShamans extends Script {
         tasks.clear();
         Collections.addAll(tasks, new BankingTask(), new PrayerBoneBankTask(), new ShamanTask(), new ShamanBankBot(), new ShamanCombatTask(), new ShamansTask(),
                 new AlchemyScript(), new AlchemyTask(), new MagicBankAlchemyScript(), new FarmingBankTask(), new PrayerBoneBanker(),
-                new RooftopAgilityTask());
+                new RooftopAgilityTask(), new AnimalMagnetismQuest());
 
         lastShuffleTime = System.currentTimeMillis();
 

@@ -45,7 +45,7 @@ class AccBuilderShamansTest {
         assertEquals(1, host.overlayManager.overlays.size());
         List<String> tasks = AccBuilderShamans.tasks.stream().map(t -> t.getClass().getSimpleName())
                 .sorted().collect(Collectors.toList());
-        assertEquals(List.of("AlchemyScript", "AlchemyTask", "BankingTask", "FarmingBankTask", "MagicBankAlchemyScript",
+        assertEquals(List.of("AlchemyScript", "AlchemyTask", "AnimalMagnetismQuest", "BankingTask", "FarmingBankTask", "MagicBankAlchemyScript",
                 "PrayerBoneBankTask", "PrayerBoneBanker", "RooftopAgilityTask", "ShamanBankBot", "ShamanCombatTask",
                 "ShamanTask", "ShamansTask"), tasks);
         assertFalse(AccBuilderShamans.active);

@@ -300,8 +300,8 @@ public class AnimalMagnetismQuest implements SetupTask {
                 Time.sleepTicks(1);
             }
 
-            if (Inventory.contains(ItemGroups.prayerRestores) && Prayers.getPoints() < 24) {
-                Inventory.getFirst(ItemGroups.prayerRestores).interact(S[19]);
+            if (Inventory.contains(ConstantTable2.lookupTable) && Prayers.getPoints() < 24) {
+                Inventory.getFirst(ConstantTable2.lookupTable).interact(S[19]);
             }
 
             if (GameActions.getHitpointsPercent() < 60.0) {
