@@ -3,7 +3,6 @@ package gg.normetro.account;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -238,7 +237,6 @@ class AccBuilderShamansTest {
             }
         }
         assertTrue(drawn > 0);
-        assertNotNull(infoBox.getPosition());
     }
 
     @Test

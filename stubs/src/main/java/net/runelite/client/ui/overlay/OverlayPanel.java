@@ -16,10 +16,6 @@ public abstract class OverlayPanel {
         this.position = position;
     }
 
-    public OverlayPosition getPosition() {
-        return position;
-    }
-
     public Dimension render(Graphics2D graphics) {
         int y = 16;
         for (LayoutableRenderableEntity child : panelComponent.getChildren()) {
