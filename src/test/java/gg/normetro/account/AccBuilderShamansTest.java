@@ -68,7 +68,7 @@ class AccBuilderShamansTest {
         assertTrue(world.inventory.isEmpty());
         // the bank lacks the kit: its items are queued for the exchange up to the ring of wealth,
         // whose name is a hidden string that comes out null
-        assertEquals(List.of(11968, 1331), BankingTask.bankTasks.stream().map(t -> t.getFirst()).collect(Collectors.toList()));
+        assertEquals(List.of(11968, 1331), Hosted.ids(BankingTask.bankTasks));
         assertFalse(BankingTask.banking);
     }
 
@@ -249,8 +249,7 @@ class AccBuilderShamansTest {
         Hosted.loop(host);
         assertTrue(Hosted.logged(world, "deposit inventory"));
         // stamina potions, bones and a burning amulet are queued, up to a hidden item name
-        assertEquals(List.of(12625, 536, 21166), PrayerBoneBankTask.bankEntries.stream().map(t -> t.getFirst())
-                .collect(Collectors.toList()));
+        assertEquals(List.of(12625, 536, 21166), Hosted.ids(PrayerBoneBankTask.bankEntries));
         assertFalse(PrayerBoneBankTask.active);
     }
 

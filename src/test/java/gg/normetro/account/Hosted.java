@@ -1,11 +1,14 @@
 package gg.normetro.account;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import account.builder.shamans.bank.GeOfferAutomation;
+import account.builder.shamans.bank.IntTriple;
 import account.builder.shamans.bank.SetupTask;
 
 import net.runelite.api.Client;
+import net.runelite.api.Item;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.plugins.ExampleHost;
 
@@ -33,6 +36,12 @@ public class Hosted {
     public static int loop(ExampleHost host) {
         host.eventBus.post(new net.runelite.api.events.GameTick());
         return host.plugin.loop();
+    }
+
+    // The item ids of a container's items or of queued purchases.
+    public static List<Integer> ids(List<?> items) {
+        return items.stream().map(i -> i instanceof Item ? ((Item) i).getId() : ((IntTriple) i).getFirst())
+                .collect(Collectors.toList());
     }
 
     public static boolean logged(Client world, String action) {

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import gg.normetro.account.Hosted;
 
@@ -32,11 +31,6 @@ class AnimalMagnetismStepsTest {
         return world;
     }
 
-    static List<Integer> ids(List<?> items) {
-        return items.stream().map(i -> i instanceof Item ? ((Item) i).getId() : ((IntTriple) i).getFirst())
-                .collect(Collectors.toList());
-    }
-
     @Test
     void craftingWithdrawsPipeAndGlassThenBlowsTheGlass() {
         CraftingBankTask.active = false;
@@ -45,7 +39,7 @@ class AnimalMagnetismStepsTest {
 
         CraftingBankTask.runBankCraftCycle();
         assertTrue(Hosted.logged(world, "deposit inventory"));
-        assertEquals(List.of(1785, 1775), ids(world.inventory));
+        assertEquals(List.of(1785, 1775), Hosted.ids(world.inventory));
         assertTrue(Hosted.logged(world, "use Item 1785 x1 on Item 1775 x27"), world.actionLog.toString());
 
         world.showWidget(270, 14);
@@ -58,7 +52,7 @@ class AnimalMagnetismStepsTest {
         world.inventory.removeIf(item -> item.getId() == 1775);
         world.inventory.add(new Item(995, 100));
         assertThrows(NullPointerException.class, CraftingBankTask::runBankCraftCycle);
-        assertEquals(List.of(1775), ids(CraftingBankTask.requirements));
+        assertEquals(List.of(1775), Hosted.ids(CraftingBankTask.requirements));
         assertFalse(CraftingBankTask.active);
     }
 
@@ -70,7 +64,7 @@ class AnimalMagnetismStepsTest {
         world.objects.add(new TileObject(1276, "Tree", new WorldPoint(3160, 3380, 0), "Chop down"));
 
         WoodcutBanker.runCycle();
-        assertEquals(List.of(1351, 1353, 1355, 1357, 1359), ids(world.inventory));
+        assertEquals(List.of(1351, 1353, 1355, 1357, 1359), Hosted.ids(world.inventory));
         assertTrue(Hosted.logged(world, "walk to " + WoodcutBanker.primaryArea.toWorldPoint()));
         // the tree is found by id; its action is a hidden string (null)
         assertTrue(Hosted.logged(world, "interact [null] on TileObject Tree"), world.actionLog.toString());
@@ -84,7 +78,7 @@ class AnimalMagnetismStepsTest {
 
         // the notice board is looked up by a hidden name, finds nothing, and its interact throws
         assertThrows(NullPointerException.class, PorcineQuestTask::runQuestStep);
-        assertTrue(ids(world.inventory).containsAll(List.of(954, 1331, 8007, 8008, 11978, 12625, 379)));
+        assertTrue(Hosted.ids(world.inventory).containsAll(List.of(954, 1331, 8007, 8008, 11978, 12625, 379)));
         assertTrue(Hosted.logged(world, "on Item 11978"), "wears the glory on the way");
         assertEquals(PorcineQuestTask.startTile, world.localPlayer.getWorldLocation());
     }
@@ -98,7 +92,7 @@ class AnimalMagnetismStepsTest {
         // X Marks the Spot banks for its kit; one kit item is checked by a hidden name, so the kit
         // never counts as carried and the walk to the start never begins
         KourendXMarksTask.runQuest();
-        assertEquals(List.of(8008, 952, 8009, 8007, 11978, 12625, 379), ids(world.inventory));
+        assertEquals(List.of(8008, 952, 8009, 8007, 11978, 12625, 379), Hosted.ids(world.inventory));
         assertFalse(Hosted.logged(world, "walk to"));
 
         // with X Marks the Spot done, Client of Kourend banks for its own kit; its kit check also looks
@@ -106,7 +100,7 @@ class AnimalMagnetismStepsTest {
         world.varbits.put(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId(), 8);
         world.bankOpen = false;
         KourendXMarksTask.runQuest();
-        assertEquals(List.of(8007, 8009, 314, 12625, 379), ids(world.inventory));
+        assertEquals(List.of(8007, 8009, 314, 12625, 379), Hosted.ids(world.inventory));
         assertFalse(Hosted.logged(world, "walk to"));
 
         // the item combineItems uses is looked up by a hidden name: it finds none and does nothing
@@ -123,7 +117,7 @@ class AnimalMagnetismStepsTest {
 
         // the ring of wealth is found by a hidden name, "" from the XOR helper, which every bank item contains
         XMarksSpotTask.runXMarksRoutine();
-        assertEquals(List.of(11978, 952, 8008, 8009, 8007, 12625), ids(XMarksSpotTask.itemsToBuy));
+        assertEquals(List.of(11978, 952, 8008, 8009, 8007, 12625), Hosted.ids(XMarksSpotTask.itemsToBuy));
         assertTrue(XMarksSpotTask.running);
         // the next tick hands them to the exchange, which takes them, then (bank still open, coins
         // banked) compares bank item names with its own hidden string, null

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import gg.normetro.account.Hosted;
 
@@ -19,10 +18,6 @@ import org.junit.jupiter.api.Test;
 class FarmingBankTaskTest {
     static final WorldPoint grandExchange = new WorldPoint(3164, 3487, 0);
     static final int princeAliRescue = 273;
-
-    static List<Integer> firsts(List<IntTriple> queue) {
-        return queue.stream().map(IntTriple::getFirst).collect(Collectors.toList());
-    }
 
     @Test
     void withPrinceAliRescueUnfinishedItRunsItsStagesByVarp() {
@@ -38,7 +33,7 @@ class FarmingBankTaskTest {
         Hosted.loop(host);
         assertTrue(Hosted.logged(world, "deposit inventory"));
         assertEquals(List.of(11978, 954, 1013, 2349, 1917, 592, 1929, 1933, 1951, 1765, 1759, 1761),
-                firsts(ShamansBankRoutine.bankEntries));
+                Hosted.ids(ShamansBankRoutine.bankEntries));
         assertFalse(ShamansBankRoutine.running);
 
         // with the items carried it walks to the start, then by varp to the next stage's tile
@@ -72,12 +67,12 @@ class FarmingBankTaskTest {
 
         // the ring of dueling is missing: queued, up to the ring of wealth's hidden name (null)
         Hosted.loop(host);
-        assertEquals(List.of(2552), firsts(FarmingBankTask.bankEntries));
+        assertEquals(List.of(2552), Hosted.ids(FarmingBankTask.bankEntries));
         assertFalse(Hosted.logged(world, "withdraw"));
 
         world.bank.add(new Item(2552, 1));
         Hosted.loop(host);
-        assertEquals(List.of(8007, 12625, 2552), world.inventory.stream().map(Item::getId).collect(Collectors.toList()));
+        assertEquals(List.of(8007, 12625, 2552), Hosted.ids(world.inventory));
         assertEquals(10, world.inventory.get(0).getQuantity());
         // the kit check then compares item names with hidden strings (null): it goes no further
         assertEquals(grandExchange, world.localPlayer.getWorldLocation());

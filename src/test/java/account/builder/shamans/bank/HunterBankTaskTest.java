@@ -30,7 +30,7 @@ class HunterBankTaskTest {
         Hosted.start(world);
 
         HunterBankTask.run();
-        assertEquals(List.of(8007, 12625), AnimalMagnetismStepsTest.ids(world.inventory));
+        assertEquals(List.of(8007, 12625), Hosted.ids(world.inventory));
         assertEquals(HunterBankTask.npcTile, world.localPlayer.getWorldLocation());
         // the guide's name is a hidden string (null): the talk finds no one
         assertFalse(Hosted.logged(world, "on NPC"), world.actionLog.toString());

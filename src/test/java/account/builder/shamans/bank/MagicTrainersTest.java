@@ -30,10 +30,6 @@ class MagicTrainersTest {
         return world;
     }
 
-    static List<Integer> ids(List<Item> items) {
-        return items.stream().map(Item::getId).collect(Collectors.toList());
-    }
-
     // Between magic 25 and 55, a first loop: it banks, the BankRoutine loadout takes the staff of air
     // from the bank, and the bank lacks law runes: the missing items are queued.
     static ExampleHost banksAndQueues(SetupTask trainer, List<IntTriple> queue, int magic, Integer... queued) {
@@ -49,7 +45,7 @@ class MagicTrainersTest {
         assertTrue(Hosted.logged(world, "deposit inventory"));
         assertTrue(Hosted.logged(world, "withdraw 1 of 1381"));
         assertTrue(Hosted.logged(world, "interact [Wield] on Item 1381"));
-        assertEquals(List.of(queued), queue.stream().map(IntTriple::getFirst).collect(Collectors.toList()));
+        assertEquals(List.of(queued), Hosted.ids(queue));
         assertFalse(Hosted.logged(world, "cast"));
         return host;
     }
@@ -61,7 +57,7 @@ class MagicTrainersTest {
         world.equipment.add(new Item(staffOfAir, 1));
         world.bank.add(new Item(563, 5000));
         Hosted.loop(host);
-        assertEquals(List.of(555, 557, 554, 563), ids(world.inventory));
+        assertEquals(List.of(555, 557, 554, 563), Hosted.ids(world.inventory));
         assertEquals(2500, world.inventory.get(0).getQuantity());
         assertEquals(List.of("cast " + spell), world.actionLog.stream().filter(a -> a.startsWith("cast"))
                 .collect(Collectors.toList()));
@@ -107,7 +103,7 @@ class MagicTrainersTest {
 
         Hosted.loop(host);
         assertFalse(Hosted.logged(world, "1381"), "no staff of air from magic 55");
-        assertEquals(List.of(1387, 561, 63), ids(world.inventory));
+        assertEquals(List.of(1387, 561, 63), Hosted.ids(world.inventory));
         assertEquals(AlchemyTask.walkTarget, world.localPlayer.getWorldLocation());
         assertTrue(Hosted.logged(world, "cast HIGH_LEVEL_ALCHEMY on Item 63 x100"));
     }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import gg.normetro.account.AccBuilderShamans;
 import gg.normetro.account.Hosted;
@@ -29,10 +28,6 @@ class MeleeTrainersTest {
             world.bank.add(new Item(id, 50));
         }
         return world;
-    }
-
-    static List<Integer> ids(List<IntTriple> queued) {
-        return queued.stream().map(IntTriple::getFirst).collect(Collectors.toList());
     }
 
     static void levels(Client world, int attack, int strength) {
@@ -69,12 +64,12 @@ class MeleeTrainersTest {
         world.localPlayer.setWorldLocation(grandExchange);
         Hosted.loop(host);
         assertTrue(Hosted.logged(world, "deposit inventory"));
-        assertEquals(List.of(8007, 8008, 11126, 1704, 1161, 1073, 1199, 1123, 1331), ids(ShamanBankBot.bankItems));
+        assertEquals(List.of(8007, 8008, 11126, 1704, 1161, 1073, 1199, 1123, 1331), Hosted.ids(ShamanBankBot.bankItems));
         assertTrue(ShamanBankBot.finished);
 
         // next loop the list goes to the exchange, which looks for a bank item by a hidden name
         Hosted.loop(host);
-        assertEquals(ids(ShamanBankBot.bankItems), GeOfferAutomation.itemIds);
+        assertEquals(Hosted.ids(ShamanBankBot.bankItems), GeOfferAutomation.itemIds);
     }
 
     @Test
@@ -100,7 +95,7 @@ class MeleeTrainersTest {
 
         Hosted.loop(host);
         assertTrue(Hosted.logged(world, "deposit inventory"));
-        assertEquals(List.of(8007, 8008, 11126, 1704, 1161, 1073, 1199, 1123, 1331), ids(ShamanCombatTask.bankPlan));
+        assertEquals(List.of(8007, 8008, 11126, 1704, 1161, 1073, 1199, 1123, 1331), Hosted.ids(ShamanCombatTask.bankPlan));
         assertTrue(ShamanCombatTask.active);
     }
 
@@ -127,7 +122,7 @@ class MeleeTrainersTest {
         ExampleHost host = Hosted.start(world, new CombatBankTask());
 
         Hosted.loop(host);
-        assertEquals(List.of(1381), ids(BankRoutine.purchases));
+        assertEquals(List.of(1381), Hosted.ids(BankRoutine.purchases));
         assertFalse(RoutineHelper.busy);
         assertFalse(Hosted.logged(world, "withdraw"));
 

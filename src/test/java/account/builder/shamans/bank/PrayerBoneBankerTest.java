@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import gg.normetro.account.Hosted;
 
@@ -30,14 +29,14 @@ class PrayerBoneBankerTest {
         // no bones banked: queued, as many as prayer 45 takes, up to the ring of wealth, whose
         // name is a hidden string that comes out null
         Hosted.loop(host);
-        assertEquals(List.of(536), PrayerBoneBanker.pendingTasks.stream().map(IntTriple::getFirst).collect(Collectors.toList()));
+        assertEquals(List.of(536), Hosted.ids(PrayerBoneBanker.pendingTasks));
         assertEquals(166, PrayerBoneBanker.pendingTasks.get(0).getSecond());
         assertFalse(PrayerBoneBanker.active);
 
         // bones banked: it takes the burning amulet, a stamina potion, coins and noted bones, then rubs the amulet
         world.bank.add(new Item(536, 500));
         Hosted.loop(host);
-        assertEquals(List.of(21166, 12625, 995, 537), world.inventory.stream().map(Item::getId).collect(Collectors.toList()));
+        assertEquals(List.of(21166, 12625, 995, 537), Hosted.ids(world.inventory));
         assertEquals(200, world.inventory.get(3).getQuantity());
         assertTrue(Hosted.logged(world, "on Item 21166"));
 

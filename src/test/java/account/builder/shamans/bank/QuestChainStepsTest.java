@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import gg.normetro.account.Hosted;
 
@@ -65,10 +64,6 @@ class QuestChainStepsTest {
         return world;
     }
 
-    static List<Integer> ids(List<IntTriple> queue) {
-        return queue.stream().map(IntTriple::getFirst).collect(Collectors.toList());
-    }
-
     @Test
     void rangedKitBanksAndQueuesTheMissingKitForTheExchange() {
         Client world = world();
@@ -79,13 +74,13 @@ class QuestChainStepsTest {
         // below ranged 30: bows, arrows, darts, leather, hides, stamina potion and teleports;
         // the ring of wealth is looked up by a hidden name that comes out "" and matches any item
         assertEquals(List.of(841, 843, 849, 882, 1169, 1129, 1095, 11126, 809, 2493, 2499, 12625, 8007, 8009),
-                ids(RangedKitBankTask.bankItems));
+                Hosted.ids(RangedKitBankTask.bankItems));
         assertTrue(RangedKitBankTask.running);
 
         // the next call hands the queue to the exchange buyer, which at the open bank looks for
         // the ring of wealth by a hidden name that comes out null
         assertThrows(NullPointerException.class, RangedKitBankTask::run);
-        assertEquals(ids(RangedKitBankTask.bankItems), GeOfferAutomation.itemIds);
+        assertEquals(Hosted.ids(RangedKitBankTask.bankItems), GeOfferAutomation.itemIds);
     }
 
     @Test
@@ -142,7 +137,7 @@ class QuestChainStepsTest {
         world.varps.put(29, 2);
 
         RecipeDisasterDwarf.runQuest();
-        assertEquals(List.of(12625, 2552, 1909, 592, 2084, 221, 8008, 8007), ids(BankingRoutine.bankEntries));
+        assertEquals(List.of(12625, 2552, 1909, 592, 2084, 221, 8008, 8007), Hosted.ids(BankingRoutine.bankEntries));
         assertTrue(BankingRoutine.banking);
 
         BankingRoutine.banking = false;
@@ -217,25 +212,25 @@ class QuestChainStepsTest {
         // by a hidden name that comes out null
         world();
         assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
-        assertEquals(List.of(1927, 1944, 1933, 8008), ids(BankSetupTask.bankItems));
+        assertEquals(List.of(1927, 1944, 1933, 8008), Hosted.ids(BankSetupTask.bankItems));
 
         world().varps.put(29, 2);
         assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
-        assertEquals(List.of(317), ids(CookingBankTask.recipes));
+        assertEquals(List.of(317), Hosted.ids(CookingBankTask.recipes));
 
         world().varps.put(678, 3);
         assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
-        assertEquals(List.of(303, 307, 309, 313, 314, 3853, 8008), ids(BankingFishingTask.bankItems));
+        assertEquals(List.of(303, 307, 309, 313, 314, 3853, 8008), Hosted.ids(BankingFishingTask.bankItems));
 
         Client world = world();
         world.varps.put(678, 3);
         world.levels.put(Skill.FISHING, 10);
         assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
-        assertEquals(List.of(1550, 307, 952, 8010, 12625, 313), ids(FishingBanker.bankItems));
+        assertEquals(List.of(1550, 307, 952, 8010, 12625, 313), Hosted.ids(FishingBanker.bankItems));
 
         prerequisitesDone();
         assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
         assertEquals(List.of(12625, 1331, 1059, 1905, 1921, 1944, 1927, 1933, 8008, 8009),
-                ids(RecipeDisasterDwarf.shoppingList));
+                Hosted.ids(RecipeDisasterDwarf.shoppingList));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import gg.normetro.account.Hosted;
 
@@ -29,7 +28,7 @@ class RooftopAgilityTaskTest {
         // the bank lacks the kit: all of it is queued and marked for buying
         Hosted.loop(host);
         assertEquals(List.of(3853, 11980, 21146, 8007, 8010, 8009, 8008, 385, 19619, 11978, 12625),
-                RooftopAgilityTask.bankItems.stream().map(IntTriple::getFirst).collect(Collectors.toList()));
+                Hosted.ids(RooftopAgilityTask.bankItems));
         assertTrue(RooftopAgilityTask.bankPending);
 
         // as once bought: it takes the graceful piece it has, the ring of wealth and its level's supplies
@@ -40,7 +39,7 @@ class RooftopAgilityTaskTest {
         }
         Hosted.loop(host);
         assertEquals(List.of(11860, 11980, 8007, 8008, 8010, 8009, 21146, 12625, 385),
-                world.inventory.stream().map(Item::getId).collect(Collectors.toList()));
+                Hosted.ids(world.inventory));
         assertEquals(15, world.inventory.get(8).getQuantity());
         // the kit check then compares item names with a hidden string (null): the course is not started
         assertEquals(grandExchange, world.localPlayer.getWorldLocation());

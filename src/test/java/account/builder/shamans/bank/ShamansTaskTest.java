@@ -43,7 +43,7 @@ class ShamansTaskTest {
         assertEquals(List.of("open bank at the grand exchange", "deposit inventory"), world.actionLog);
         // the beads and cheese are queued; the next check looks for the ring of wealth by a hidden
         // name, which comes out null and throws before the list is handed to the exchange
-        assertEquals(List.of(1470, 1472, 1474, 1476, 1985, 1985), MeleeTrainersTest.ids(BankingScript.shoppingList));
+        assertEquals(List.of(1470, 1472, 1474, 1476, 1985, 1985), Hosted.ids(BankingScript.shoppingList));
         assertFalse(BankingScript.finished);
     }
 
@@ -72,7 +72,7 @@ class ShamansTaskTest {
         Hosted.loop(host);
         // no staff in the bank: it is queued and handed to the exchange, which then looks for a
         // bank item by a hidden name that comes out null
-        assertEquals(List.of(1381), MeleeTrainersTest.ids(BankRoutine.purchases));
+        assertEquals(List.of(1381), Hosted.ids(BankRoutine.purchases));
         assertTrue(BankRoutine.purchases.get(0).getThird() >= 12500 && BankRoutine.purchases.get(0).getThird() <= 15500);
         assertEquals(List.of(1381), GeOfferAutomation.itemIds);
         assertFalse(Hosted.logged(world, "withdraw"));
