@@ -39,7 +39,6 @@ public class ExampleHost {
     public final OverlayManager overlayManager = new OverlayManager();
     public final EventBus eventBus = new EventBus();
     public AccBuilderShamans plugin;
-    public Injector injector;
 
     public ExampleHost(Client world) {
         this.client = world;
@@ -78,7 +77,7 @@ public class ExampleHost {
             binder.bind(ConfigManager.class).toInstance(configManager);
             binder.bind(OverlayManager.class).toInstance(overlayManager);
         });
-        injector = parent.createChildInjector(binder -> {
+        Injector injector = parent.createChildInjector(binder -> {
             binder.bind(AccBuilderShamans.class).toInstance(plugin);
             binder.install(plugin);
         });
