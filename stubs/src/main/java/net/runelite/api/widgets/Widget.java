@@ -33,10 +33,6 @@ public class Widget {
         return index < children.size() ? children.get(index) : null;
     }
 
-    public Widget[] getChildren() {
-        return children.toArray(new Widget[0]);
-    }
-
     public Point getClickPoint() {
         return clickPoint;
     }
