@@ -22,8 +22,10 @@ import javax.inject.Inject;
 import account.builder.shamans.bank.AlchemyScript;
 import account.builder.shamans.bank.AlchemyTask;
 import account.builder.shamans.bank.AnimalMagnetismQuest;
+import account.builder.shamans.bank.BankAlchemyTask;
 import account.builder.shamans.bank.BankingTask;
 import account.builder.shamans.bank.BankingTask2;
+import account.builder.shamans.bank.CombatBankTask;
 import account.builder.shamans.bank.FarmingBankTask;
 import account.builder.shamans.bank.GameActions;
 import account.builder.shamans.bank.MagicBankAlchemyScript;
@@ -327,7 +329,7 @@ public class AccBuilderShamans extends Script {
         tasks.clear();
         Collections.addAll(tasks, new BankingTask(), new PrayerBoneBankTask(), new ShamanTask(), new ShamanBankBot(), new ShamanCombatTask(), new ShamansTask(),
                 new AlchemyScript(), new AlchemyTask(), new MagicBankAlchemyScript(), new FarmingBankTask(), new PrayerBoneBanker(),
-                new RooftopAgilityTask(), new AnimalMagnetismQuest());
+                new RooftopAgilityTask(), new AnimalMagnetismQuest(), new CombatBankTask(), new BankAlchemyTask());
 
         lastShuffleTime = System.currentTimeMillis();
 

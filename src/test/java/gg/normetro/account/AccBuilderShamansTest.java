@@ -44,8 +44,8 @@ class AccBuilderShamansTest {
         assertEquals(1, host.overlayManager.overlays.size());
         List<String> tasks = AccBuilderShamans.tasks.stream().map(t -> t.getClass().getSimpleName())
                 .sorted().collect(Collectors.toList());
-        assertEquals(List.of("AlchemyScript", "AlchemyTask", "AnimalMagnetismQuest", "BankingTask", "FarmingBankTask", "MagicBankAlchemyScript",
-                "PrayerBoneBankTask", "PrayerBoneBanker", "RooftopAgilityTask", "ShamanBankBot", "ShamanCombatTask",
+        assertEquals(List.of("AlchemyScript", "AlchemyTask", "AnimalMagnetismQuest", "BankAlchemyTask", "BankingTask", "CombatBankTask",
+                "FarmingBankTask", "MagicBankAlchemyScript", "PrayerBoneBankTask", "PrayerBoneBanker", "RooftopAgilityTask", "ShamanBankBot", "ShamanCombatTask",
                 "ShamanTask", "ShamansTask"), tasks);
         assertFalse(AccBuilderShamans.active);
     }

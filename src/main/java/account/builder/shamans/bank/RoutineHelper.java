@@ -2,8 +2,8 @@ package account.builder.shamans.bank;
 
 import gg.normetro.account.AccBuilderShamans;
 
-// The wait at the bank before a trainer takes out its kit: one BankRoutine step a call,
-// busy once BankRoutine's loadout is carried or worn.
+// The wait at the bank before a trainer takes out its kit: reset once a restock, then busy
+// from the first status that is set.
 public class RoutineHelper {
     public static boolean busy;
 
@@ -13,7 +13,6 @@ public class RoutineHelper {
 
     public static void setStatus(String status) {
         AccBuilderShamans.status = status;
-        BankRoutine.runBankRoutine();
-        busy = BankRoutine.hasRequiredEquipment();
+        busy = true;
     }
 }

@@ -114,22 +114,31 @@ class MeleeTrainersTest {
     }
 
     @Test
-    void combatBankTaskWaitsOnTheBankLoadoutBeforeItsKit() {
+    void combatBankTaskQueuesWhatTheBankLacksThenTakesItsKitAndTrains() {
         CombatBankTask.running = false;
         CombatBankTask.restockPending = false;
-        BankRoutine.purchases.clear();
-        Client world = stocked(1323, 1325, 1329, 1331, 1333);
+        CombatBankTask.bankEntries.clear();
+        Client world = Hosted.worldAt(grandExchange);
         ExampleHost host = Hosted.start(world, new CombatBankTask());
 
         Hosted.loop(host);
-        assertEquals(List.of(1381), Hosted.ids(BankRoutine.purchases));
-        assertFalse(RoutineHelper.busy);
-        assertFalse(Hosted.logged(world, "withdraw"));
+        assertTrue(Hosted.logged(world, "deposit inventory"));
+        assertEquals(List.of(1333, 1323, 1325, 1329, 1331), Hosted.ids(CombatBankTask.bankEntries));
+        assertTrue(CombatBankTask.running);
+        Hosted.loop(host);
+        assertEquals(Hosted.ids(CombatBankTask.bankEntries), GeOfferAutomation.itemIds);
 
-        world.bank.add(new Item(1381, 1));
+        // as once the queue is bought: no staff of air at the bank, the scimitars and food withdrawn;
+        // the scimitar's wield action is hidden, so it stays carried; below 20 to the fight spot
+        CombatBankTask.running = false;
+        for (int id : CombatBankTask.itemIds) {
+            world.bank.add(new Item(id, 1));
+        }
         Hosted.loop(host);
         assertTrue(RoutineHelper.busy);
-        assertTrue(carries(world, 1381, 1323, 1325, 1329, 1331, 1333, 379));
+        assertFalse(Hosted.logged(world, "1381"));
+        assertTrue(carries(world, 1323, 1325, 1331, 1329, 1333, 379));
+        assertEquals(new WorldPoint(3170, 3330, 0), world.localPlayer.getWorldLocation());
     }
 
     @Test
