@@ -80,14 +80,16 @@ public class ConstantTable {
 
         if (stage >= 5 && stage < 10) {
             int[] runes = {556, 555, 557};
-            boolean kit = Inventory.contains(954) && Inventory.getCount(556) >= 6
+            boolean kit = Inventory.contains(954) && Inventory.contains(296) && Inventory.getCount(556) >= 6
                     && Inventory.getCount(555) >= 6 && Inventory.getCount(557) >= 6;
 
             // a rope and six each of air, water and earth runes from the bank, keeping what is carried
+            // and Glarial's urn
             if (!underground && !kit) {
                 AccBuilderShamans.status = "Waterfall Quest: bank";
                 HashMap<Integer, Integer> withdraw = new HashMap<>();
                 withdraw.put(954, 1);
+                withdraw.put(296, 1);
                 for (int rune : runes) {
                     withdraw.put(rune, 6);
                 }
@@ -113,10 +115,10 @@ public class ConstantTable {
                 action = "Open";
             }
 
-            // inside: the runes on the pillars, the amulet on Glarial's statue, then the chalice
+            // inside: the runes on the pillars, the amulet on Glarial's statue, then the urn on the chalice
             if (underground) {
+                item = 296;
                 object = 2014;
-                action = "Take";
                 if (Equipment.contains(295) || Inventory.contains(295)) {
                     item = 295;
                     object = 2006;

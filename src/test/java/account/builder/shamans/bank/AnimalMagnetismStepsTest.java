@@ -41,9 +41,6 @@ class AnimalMagnetismStepsTest {
         assertTrue(Hosted.logged(world, "deposit inventory"));
         assertEquals(List.of(1785, 1775), Hosted.ids(world.inventory));
         assertTrue(Hosted.logged(world, "use Item 1785 x1 on Item 1775 x27"), world.actionLog.toString());
-
-        world.showWidget(270, 14);
-        CraftingBankTask.runBankCraftCycle();
         // below crafting 4 the product's option is a hidden string: "" from the XOR helper
         assertTrue(world.actionLog.contains("make "), world.actionLog.toString());
 
@@ -152,5 +149,33 @@ class AnimalMagnetismStepsTest {
         world.varps.put(65, 5);
         ConstantTable.runCycle();
         assertEquals(GameActions.bankPoint, world.localPlayer.getWorldLocation());
+    }
+
+    @Test
+    void waterfallQuestWearsTheAmuletInPlacesItOnTheStatueThenUsesTheUrnOnTheChalice() {
+        Client world = Hosted.worldAt(new WorldPoint(2511, 3463, 0));
+        for (int[] item : new int[][]{{954, 1}, {296, 1}, {556, 6}, {555, 6}, {557, 6}, {295, 1}}) {
+            world.inventory.add(new Item(item[0], item[1]));
+        }
+        world.varps.put(65, 8);
+        Hosted.start(world);
+
+        ConstantTable.runCycle();
+        assertEquals(List.of(295), Hosted.ids(world.equipment));
+
+        // inside, once the runes are on the pillars: the amulet comes off and goes on the statue
+        world.localPlayer.setWorldLocation(new WorldPoint(2568, 9911, 0));
+        world.objects.add(new TileObject(2006, "Statue of Glarial", new WorldPoint(2568, 9912, 0), "Look-at"));
+        world.objects.add(new TileObject(2014, "Chalice", new WorldPoint(2569, 9911, 0), "Take"));
+        world.inventory.removeIf(item -> item.getId() >= 555 && item.getId() <= 557);
+        ConstantTable.runCycle();
+        assertTrue(world.equipment.isEmpty());
+        ConstantTable.runCycle();
+        assertTrue(Hosted.logged(world, "use Item 295 x1 on TileObject Statue of Glarial"), world.actionLog.toString());
+
+        world.inventory.removeIf(item -> item.getId() == 295);
+        ConstantTable.runCycle();
+        assertTrue(Hosted.logged(world, "use Item 296 x1 on TileObject Chalice"), world.actionLog.toString());
+        assertFalse(Hosted.logged(world, "Take"));
     }
 }

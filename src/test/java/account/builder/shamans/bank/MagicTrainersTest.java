@@ -54,7 +54,6 @@ class MagicTrainersTest {
     static void withdrawsAndCasts(ExampleHost host, String spell) {
         Client world = host.client;
         world.inventory.clear();
-        world.equipment.add(new Item(staffOfAir, 1));
         world.bank.add(new Item(563, 5000));
         Hosted.loop(host);
         assertEquals(List.of(555, 557, 554, 563), Hosted.ids(world.inventory));
@@ -67,7 +66,7 @@ class MagicTrainersTest {
     void alchemyScriptAndAlchemyTaskQueueUpToAHiddenNameThenCastTheirBands() {
         AlchemyScript.running = false;
         AlchemyTask.restockPending = false;
-        // law runes, mind runes, and the staff now carried rather than banked; then the ring of
+        // law runes, mind runes, and the staff now worn rather than banked; then the ring of
         // wealth's name is a hidden string that comes out null: the queue is never marked for buying
         ExampleHost host = banksAndQueues(new AlchemyScript(), AlchemyScript.requiredItems, 30, 563, 558, staffOfAir);
         assertFalse(AlchemyScript.running);
@@ -79,9 +78,9 @@ class MagicTrainersTest {
     }
 
     @Test
-    void magicBankAlchemyScriptBanksQueuesThenCastsItsBand() {
+    void magicBankAlchemyScriptAndBankAlchemyTaskBankQueueThenCastTheirBands() {
         MagicBankAlchemyScript.running = false;
-        // its ring of wealth's name is a hidden "" that every name contains: the ring counts as
+        // their ring of wealth's name is a hidden "" that every name contains: the ring counts as
         // banked, the teleport tablets are queued and the queue is marked for buying
         ExampleHost host = banksAndQueues(new MagicBankAlchemyScript(), MagicBankAlchemyScript.bankPlan, 40,
                 563, 558, staffOfAir, 8007, 8009);
@@ -89,6 +88,13 @@ class MagicTrainersTest {
         MagicBankAlchemyScript.running = false; // as once the queue is bought
         MagicBankAlchemyScript.bankPlan.clear();
         withdrawsAndCasts(host, "FALADOR_TELEPORT");
+
+        BankAlchemyTask.planned = false;
+        host = banksAndQueues(new BankAlchemyTask(), BankAlchemyTask.plan, 30, 563, 558, staffOfAir, 8007, 8009);
+        assertTrue(BankAlchemyTask.planned);
+        BankAlchemyTask.planned = false;
+        BankAlchemyTask.plan.clear();
+        withdrawsAndCasts(host, "VARROCK_TELEPORT");
     }
 
     @Test
@@ -115,7 +121,7 @@ class MagicTrainersTest {
         for (int item : new int[]{558, 555, 557, 554}) {
             world.bank.add(new Item(item, 5000));
         }
-        world.equipment.add(new Item(staffOfAir, 1));
+        world.bank.add(new Item(staffOfAir, 1));
         world.npcs.add(new NPC(3, "Target", new WorldPoint(3030, 3306, 0), 2, "Attack"));
         ExampleHost host = Hosted.start(world, new AlchemyScript());
 

@@ -34,11 +34,18 @@ class PrayerBoneBankerTest {
         assertFalse(PrayerBoneBanker.active);
 
         // bones banked: it takes the burning amulet, a stamina potion, coins and noted bones, then rubs the amulet
-        world.bank.add(new Item(536, 500));
+        world.bank.add(new Item(536, 200));
         Hosted.loop(host);
         assertEquals(List.of(21166, 12625, 995, 537), Hosted.ids(world.inventory));
         assertEquals(200, world.inventory.get(3).getQuantity());
         assertTrue(Hosted.logged(world, "on Item 21166"));
+
+        // a next trip deposits the noted bones, which the bank holds as bones again: nothing is queued
+        PrayerBoneBanker.pendingTasks.clear();
+        world.inventory.removeIf(item -> item.getId() == 995);
+        Hosted.loop(host);
+        assertTrue(PrayerBoneBanker.pendingTasks.isEmpty());
+        assertEquals(List.of(21166, 12625, 995, 537), Hosted.ids(world.inventory));
 
         // in the wilderness it walks to the altar; the door there is looked up by a hidden name,
         // finds nothing and the offering goes no further

@@ -54,7 +54,8 @@ class ShamansTaskTest {
         ExampleHost host = witchsHouse(world);
 
         Hosted.loop(host);
-        for (int id : new int[] {1381, 555, 557, 558, 379, 1985, 8009}) {
+        assertEquals(List.of(1381), Hosted.ids(world.equipment), "wields the staff");
+        for (int id : new int[] {555, 557, 558, 379, 1985, 8009}) {
             assertTrue(world.inventory.stream().anyMatch(item -> item.getId() == id), "carries " + id);
         }
         assertTrue(Hosted.logged(world, "on Item 8009"), "breaks a teleport tablet");
@@ -81,6 +82,6 @@ class ShamansTaskTest {
         Hosted.loop(host);
         int wield = world.actionLog.indexOf("interact [Wield] on Item 1381 x1");
         assertEquals("withdraw 1 of 1381 DEFAULT", world.actionLog.get(wield - 1));
-        assertEquals("withdraw 5 of 8009 DEFAULT", world.actionLog.get(wield + 1), "the loop ends with the staff carried");
+        assertEquals("withdraw 5 of 8009 DEFAULT", world.actionLog.get(wield + 1), "the loop ends with the staff worn");
     }
 }

@@ -2,6 +2,7 @@
 package net.runelite.api;
 
 import java.util.Arrays;
+import java.util.List;
 
 import net.unethicalite.client.Static;
 
@@ -39,12 +40,25 @@ public class Item {
         return false;
     }
 
+    // Wielding or wearing moves the stack to the equipment, removing moves it back.
     public void interact(String... action) {
-        Static.getClient().log("interact " + Arrays.toString(action) + " on " + this);
+        Client client = Static.getClient();
+        client.log("interact " + Arrays.toString(action) + " on " + this);
+        List<String> actions = Arrays.asList(action);
+        if ((actions.contains("Wield") || actions.contains("Wear")) && client.inventory.remove(this)) {
+            client.equipment.add(this);
+        }
+        if (actions.contains("Remove") && client.equipment.remove(this)) {
+            client.inventory.add(this);
+        }
     }
 
+    // Using an item on another item opens the make-x interface.
     public void useOn(Object target) {
         Static.getClient().log("use " + this + " on " + target);
+        if (target instanceof Item) {
+            Static.getClient().showWidget(270, 14);
+        }
     }
 
     public void drop() {

@@ -1,5 +1,6 @@
 // Stand-in for the game client host: the bank. Deposits and withdrawals move items between
-// the world's containers; a noted withdrawal gives the noted id where the definition has one.
+// the world's containers; a noted withdrawal gives the noted id where the definition has one,
+// and a noted deposit is stored under the unnoted id.
 package net.unethicalite.api.items;
 
 import java.util.ArrayList;
@@ -101,8 +102,14 @@ public class Bank {
         }
         Static.getClient().log(action);
         for (Item item : new ArrayList<>(from)) {
-            Containers.add(items(), item.getId(), item.getQuantity());
+            Containers.add(items(), unnoted(item.getId()), item.getQuantity());
         }
         from.clear();
+    }
+
+    // A noted stack is stored under the id whose definition links to that note.
+    private static int unnoted(int id) {
+        return Static.getClient().itemDefinitions.values().stream().filter(d -> d.getLinkedNoteId() == id)
+                .mapToInt(d -> d.getId()).findFirst().orElse(id);
     }
 }
