@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import gg.normetro.account.AccBuilderShamans;
 
+import net.runelite.api.TileObject;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.commons.Time;
 import net.unethicalite.api.entities.Players;
@@ -20,6 +21,7 @@ public class ConstantTable {
         String[] options = {"How can I help?", "Yes."};
         WorldPoint here = Players.getLocal().getWorldLocation();
         WorldPoint hudonIsland = new WorldPoint(2512, 3481, 0);
+        WorldPoint ledge = new WorldPoint(2512, 3465, 0);
         boolean underground = here.getY() > 9000;
 
         // Each stage picks a spot, then one thing to do there: talk to an npc, act on an object,
@@ -42,7 +44,7 @@ public class ConstantTable {
 
         // the raft from Almera's house to Hudon's island, also the way to the waterfall
         if ((stage == 1 || stage >= 5 && !underground) && here.distanceTo(hudonIsland) > 5
-                && here.distanceTo(new WorldPoint(2512, 3465, 0)) > 5) {
+                && here.distanceTo(ledge) > 5) {
             spot = new WorldPoint(2509, 3494, 0);
             object = 1987;
             action = "Board";
@@ -109,7 +111,7 @@ public class ConstantTable {
                 item = 954;
                 object = 1996;
             }
-            if (!underground && here.distanceTo(new WorldPoint(2512, 3465, 0)) <= 5) {
+            if (!underground && here.distanceTo(ledge) <= 5) {
                 item = here.distanceTo(new WorldPoint(2511, 3463, 0)) <= 1 ? -1 : 954;
                 object = item < 0 ? 2010 : 2020;
                 action = "Open";
@@ -149,13 +151,14 @@ public class ConstantTable {
         }
 
         AccBuilderShamans.status = "Waterfall Quest: stage " + stage;
+        TileObject target = object >= 0 ? TileObjects.getNearest(object) : null;
         if (npc != null) {
             DialogHelper.talkToNpc(npc, options);
-        } else if (item >= 0 && object >= 0 && Inventory.contains(item) && TileObjects.getNearest(object) != null) {
-            Inventory.getFirst(item).useOn(TileObjects.getNearest(object));
+        } else if (item >= 0 && target != null && Inventory.contains(item)) {
+            Inventory.getFirst(item).useOn(target);
             Time.sleepTicks(3);
-        } else if (object >= 0 && TileObjects.getNearest(object) != null) {
-            TileObjects.getNearest(object).interact(action);
+        } else if (target != null) {
+            target.interact(action);
             Time.sleepTicks(3);
         } else if (item >= 0 && Inventory.contains(item)) {
             Inventory.getFirst(item).interact(action);
