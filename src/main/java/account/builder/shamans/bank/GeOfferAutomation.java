@@ -392,7 +392,7 @@ public class GeOfferAutomation {
         }
         if (isNonZero((GrandExchange.isOpen() ? 1 : 0))) {
             if (isPositive(Inventory.getCount(intConstants[2]))) {
-                for (int i = intConstants[0]; isLess(i, itemIds.size()); i++) {
+                for (int i = intConstants[0]; isLess(i, itemIds.size()); ) {
                     String itemName = ItemNameResolver.fetchName(itemIds.get(i));
                     System.out.println("" + itemName + "" + itemIds.get(i));
 
@@ -481,7 +481,7 @@ public class GeOfferAutomation {
                             }, intConstants[5]);
                         }
 
-                        // Leaving this block drops the current entry and retries the loop
+                        // Leaving this block drops the current entry; the next call takes the next one
                         removeEntry:
                         {
                             if (isEqual(itemIds.get(i), intConstants[14]) && !isZero((Inventory.contains(intConstants[14]) ? 1 : 0))) {
@@ -494,7 +494,7 @@ public class GeOfferAutomation {
                                     prices.remove(intConstants[0]);
                                     targetOffer.remove(intConstants[0]);
                                     Time.sleepTicks(intConstants[8]);
-                                    continue;
+                                    return;
                                 }
                                 if (isEqual(itemIds.get(i), intConstants[17]) && isNonZero((Inventory.contains(intConstants[18]) ? 1 : 0))) {
                                     itemIds.remove(intConstants[0]);
@@ -502,7 +502,7 @@ public class GeOfferAutomation {
                                     prices.remove(intConstants[0]);
                                     targetOffer.remove(intConstants[0]);
                                     Time.sleepTicks(intConstants[8]);
-                                    continue;
+                                    return;
                                 }
                                 if (isEqual(itemIds.get(i), intConstants[19]) && isNonZero((Inventory.contains(intConstants[19]) ? 1 : 0))) {
                                     itemIds.remove(intConstants[0]);
@@ -510,7 +510,7 @@ public class GeOfferAutomation {
                                     prices.remove(intConstants[0]);
                                     targetOffer.remove(intConstants[0]);
                                     Time.sleepTicks(intConstants[8]);
-                                    continue;
+                                    return;
                                 }
                                 if (isEqual(itemIds.get(i), intConstants[20]) && isNonZero((Inventory.contains(intConstants[20]) ? 1 : 0))) {
                                     itemIds.remove(intConstants[0]);
@@ -518,7 +518,7 @@ public class GeOfferAutomation {
                                     prices.remove(intConstants[0]);
                                     targetOffer.remove(intConstants[0]);
                                     Time.sleepTicks(intConstants[8]);
-                                    continue;
+                                    return;
                                 }
                                 if (isEqual(itemIds.get(i), intConstants[21]) && isNonZero((Inventory.contains(intConstants[21]) ? 1 : 0))) {
                                     itemIds.remove(intConstants[0]);
@@ -526,7 +526,7 @@ public class GeOfferAutomation {
                                     prices.remove(intConstants[0]);
                                     targetOffer.remove(intConstants[0]);
                                     Time.sleepTicks(intConstants[8]);
-                                    continue;
+                                    return;
                                 }
                                 if (isEqual(itemIds.get(i), intConstants[22]) && (!isZero((Inventory.contains(stringConstants[intConstants[4]]) ? 1 : 0)) || isNonZero((Inventory.contains(stringConstants[intConstants[7]]) ? 1 : 0)))) {
                                     itemIds.remove(intConstants[0]);
@@ -534,11 +534,11 @@ public class GeOfferAutomation {
                                     prices.remove(intConstants[0]);
                                     targetOffer.remove(intConstants[0]);
                                     Time.sleepTicks(intConstants[8]);
-                                    continue;
+                                    return;
                                 }
                                 if (isZero((inventoryHasItemNamed(itemName) ? 1 : 0))) {
                                     if (isNonZero((AccBuilderShamans.active ? 1 : 0))) {
-                                        break;
+                                        return;
                                     }
                                     Time.sleepTicks(intConstants[4]);
                                     continue;
@@ -554,6 +554,7 @@ public class GeOfferAutomation {
                         prices.remove(intConstants[0]);
                         targetOffer.remove(intConstants[0]);
                         Time.sleepTicks(intConstants[8]);
+                        return;
                     }
 
                     if (isNonZero((GrandExchange.canCollect() ? 1 : 0))) {
@@ -568,8 +569,7 @@ public class GeOfferAutomation {
                         quantities.remove(intConstants[0]);
                         prices.remove(intConstants[0]);
                         targetOffer.remove(intConstants[0]);
-                    }
-                    if (isNonZero((inventoryHasItemNamed(itemName) ? 1 : 0))) {
+                    } else if (isNonZero((inventoryHasItemNamed(itemName) ? 1 : 0))) {
 
                         itemIds.remove(intConstants[0]);
                         quantities.remove(intConstants[0]);
