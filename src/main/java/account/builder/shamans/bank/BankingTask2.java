@@ -618,6 +618,7 @@ public class BankingTask2 implements SetupTask {
     }
 
     private static void depositTargetItems() {
+        targetItemIds.clear();
         targetItemIds.add(constantTable[120]);
         targetItemIds.add(constantTable[121]);
         targetItemIds.add(constantTable[122]);
@@ -637,7 +638,7 @@ public class BankingTask2 implements SetupTask {
                         Time.sleepTicks(constantTable[3]);
                     }
                 }
-                if (Inventory.contains(encodedStrings[constantTable[130]]) == false) {
+                if (targetObject == null || Inventory.contains(encodedStrings[constantTable[130]]) == false) {
                     targetItemIds.remove(constantTable[1]);
                     Time.sleepTicks(constantTable[5]);
                 }
@@ -876,7 +877,7 @@ public class BankingTask2 implements SetupTask {
                         Movement.walkTo(shopPoint);
                         Time.sleepTicks(constantTable[0]);
                     }
-                    if ((Players.getLocal().getWorldLocation().distanceTo(shopPoint) > constantTable[17] == false) || Players.getLocal().getWorldLocation().getPlane() == constantTable[1]) {
+                    if ((Players.getLocal().getWorldLocation().distanceTo(shopPoint) > constantTable[17] == false) && Players.getLocal().getWorldLocation().getPlane() == constantTable[1]) {
                         if (Players.getLocal().getInteracting() == null) {
                             NPCs.getNearest(constantTable[54]).interact(encodedStrings[constantTable[55]]);
                             Time.sleepTicks(constantTable[5]);
