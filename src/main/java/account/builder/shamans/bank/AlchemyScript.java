@@ -539,7 +539,7 @@ public class AlchemyScript implements SetupTask
                 IntTriple require = new IntTriple(intTable[14], intTable[5], intTable[6]);
                 requiredItems.add(require);
             }
-            if (isZero(Bank.contains(intTable[46]) ? 1 : 0))
+            if (isZero(Bank.contains(intTable[46]) ? 1 : 0) && isZero(Equipment.contains(intTable[46]) ? 1 : 0))
             {
                 IntTriple require = new IntTriple(intTable[46], intTable[1], GameActions.randomBetween(intTable[62], intTable[63]));
                 requiredItems.add(require);

@@ -654,7 +654,7 @@ public class AlchemyTask implements SetupTask {
 				shoppingList.add(new IntTriple(_c[14], _c[5], _c[6]));
 			}
 
-			if (isZero(Bank.contains(new int[]{_c[48]}) ? 1 : 0)) {
+			if (isZero(Bank.contains(new int[]{_c[48]}) ? 1 : 0) && isZero(Equipment.contains(new int[]{_c[48]}) ? 1 : 0)) {
 				shoppingList.add(new IntTriple(_c[48], _c[1], GameActions.randomBetween(_c[64], _c[65])));
 			}
 		}

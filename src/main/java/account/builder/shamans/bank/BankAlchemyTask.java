@@ -545,7 +545,7 @@ public class BankAlchemyTask implements SetupTask {
                 IntTriple fireRunes = new IntTriple(ITEM_FIRE_RUNE, 5000, 6);
                 plan.add(fireRunes);
             }
-            if (!Bank.contains(ITEM_STAFF_OF_AIR)) {
+            if (!Bank.contains(ITEM_STAFF_OF_AIR) && !Equipment.contains(ITEM_STAFF_OF_AIR)) {
                 IntTriple airStaff = new IntTriple(ITEM_STAFF_OF_AIR, 1, GameActions.randomBetween(12500, 15500));
                 plan.add(airStaff);
             }

@@ -502,7 +502,7 @@ public class MagicBankAlchemyScript implements SetupTask {
 			if (isFalse(Bank.contains(intTable[13]) ? 1 : 0)) {
 				bankPlan.add(new IntTriple(intTable[13], intTable[5], intTable[6]));
 			}
-			if (isFalse(Bank.contains(intTable[47]) ? 1 : 0)) {
+			if (isFalse(Bank.contains(intTable[47]) ? 1 : 0) && isFalse(Equipment.contains(intTable[47]) ? 1 : 0)) {
 				bankPlan.add(new IntTriple(intTable[47], intTable[1], GameActions.randomBetween(intTable[63], intTable[64])));
 			}
 		}

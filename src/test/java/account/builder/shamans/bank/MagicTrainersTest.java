@@ -66,13 +66,13 @@ class MagicTrainersTest {
     void alchemyScriptAndAlchemyTaskQueueUpToAHiddenNameThenCastTheirBands() {
         AlchemyScript.running = false;
         AlchemyTask.restockPending = false;
-        // law runes, mind runes, and the staff now worn rather than banked; then the ring of
-        // wealth's name is a hidden string that comes out null: the queue is never marked for buying
-        ExampleHost host = banksAndQueues(new AlchemyScript(), AlchemyScript.requiredItems, 30, 563, 558, staffOfAir);
+        // law runes and mind runes, not the staff now worn; then the ring of wealth's name is a
+        // hidden string that comes out null: the queue is never marked for buying
+        ExampleHost host = banksAndQueues(new AlchemyScript(), AlchemyScript.requiredItems, 30, 563, 558);
         assertFalse(AlchemyScript.running);
         withdrawsAndCasts(host, "VARROCK_TELEPORT");
 
-        host = banksAndQueues(new AlchemyTask(), AlchemyTask.shoppingList, 50, 563, 558, staffOfAir);
+        host = banksAndQueues(new AlchemyTask(), AlchemyTask.shoppingList, 50, 563, 558);
         assertFalse(AlchemyTask.restockPending);
         withdrawsAndCasts(host, "CAMELOT_TELEPORT");
     }
@@ -81,16 +81,16 @@ class MagicTrainersTest {
     void magicBankAlchemyScriptAndBankAlchemyTaskBankQueueThenCastTheirBands() {
         MagicBankAlchemyScript.running = false;
         // their ring of wealth's name is a hidden "" that every name contains: the ring counts as
-        // banked, the teleport tablets are queued and the queue is marked for buying
+        // banked, the teleport tablets are queued (the worn staff is not) and the queue is marked for buying
         ExampleHost host = banksAndQueues(new MagicBankAlchemyScript(), MagicBankAlchemyScript.bankPlan, 40,
-                563, 558, staffOfAir, 8007, 8009);
+                563, 558, 8007, 8009);
         assertTrue(MagicBankAlchemyScript.running);
         MagicBankAlchemyScript.running = false; // as once the queue is bought
         MagicBankAlchemyScript.bankPlan.clear();
         withdrawsAndCasts(host, "FALADOR_TELEPORT");
 
         BankAlchemyTask.planned = false;
-        host = banksAndQueues(new BankAlchemyTask(), BankAlchemyTask.plan, 30, 563, 558, staffOfAir, 8007, 8009);
+        host = banksAndQueues(new BankAlchemyTask(), BankAlchemyTask.plan, 30, 563, 558, 8007, 8009);
         assertTrue(BankAlchemyTask.planned);
         BankAlchemyTask.planned = false;
         BankAlchemyTask.plan.clear();
