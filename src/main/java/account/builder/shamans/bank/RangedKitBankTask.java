@@ -36,6 +36,9 @@ public class RangedKitBankTask implements SetupTask
         if (Skills.getLevel(Skill.RANGED) >= n(7) && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == n(48) && Skills.getLevel(Skill.DEFENCE) >= 40) {
             return Bank.contains(n(9)) && Bank.contains(n(10)) && Bank.contains(n(18)) && Bank.contains(n(20)) && Bank.contains(n(11)) && Bank.contains(n(8)) && Bank.contains(n(26));
         }
+        if (Skills.getLevel(Skill.RANGED) >= n(7) && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == n(48) && Skills.getLevel(Skill.DEFENCE) < 40) {
+            return Bank.contains(n(9)) && Bank.contains(n(19)) && Bank.contains(n(18)) && Bank.contains(n(20)) && Bank.contains(n(11)) && Bank.contains(n(8)) && Bank.contains(n(26));
+        }
         if (Skills.getLevel(Skill.RANGED) >= n(27) && Skills.getLevel(Skill.RANGED) < n(7)) {
             return Bank.contains(n(17)) && Bank.contains(n(19)) && Bank.contains(n(18)) && Bank.contains(n(20)) && Bank.contains(n(16)) && Bank.contains(n(26));
         }

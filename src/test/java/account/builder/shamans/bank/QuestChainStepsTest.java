@@ -16,6 +16,7 @@ import net.runelite.api.Skill;
 import net.runelite.api.TileItem;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.quests.QuestVarbits;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -94,6 +95,18 @@ class QuestChainStepsTest {
         // whether the kit is carried is checked by hidden item names, so the training
         // (BankAlchemyTask's spot below ranged 30, TaskRunner above) is not reached
         assertEquals(grandExchange, world.localPlayer.getWorldLocation());
+    }
+
+    @Test
+    void rangedKitAtFiftyAfterAnimalMagnetismBelowDefenceFortyWithdrawsTheHideKit() {
+        // chaps, leather body, coif, bracelet, adamant darts and Ava's accumulator; no d'hide body
+        Client world = world(2493, 1129, 1169, 11126, 810, 10499);
+        world.levels.put(Skill.RANGED, 50);
+        world.varbits.put(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId(), 240);
+
+        RangedKitBankTask.run();
+        assertFalse(RangedKitBankTask.running);
+        assertTrue(Inventory.contains(2493) && Inventory.contains(810) && Inventory.contains(10499));
     }
 
     @Test
