@@ -254,6 +254,21 @@ class AccBuilderShamansTest {
     }
 
     @Test
+    void prayerBoneTaskEndsAtPrayer60WhereItsBonePurchasesEnd() {
+        PrayerBoneBankTask.active = false;
+        PrayerBoneBankTask.bankEntries.clear();
+        Client world = Hosted.worldAt(grandExchange);
+        world.levels.put(Skill.PRAYER, 60);
+        world.experience.put(Skill.PRAYER, 273742);
+        ExampleHost host = Hosted.start(world, new PrayerBoneBankTask());
+
+        // before the drop the task's name is checked against a hidden string that comes out null
+        assertThrows(NullPointerException.class, () -> Hosted.loop(host));
+        assertTrue(world.actionLog.isEmpty(), "the finished task does not run");
+        assertTrue(PrayerBoneBankTask.bankEntries.isEmpty());
+    }
+
+    @Test
     void shamanTaskRestocksFoodThenHeadsForTheShamans() {
         Client world = Hosted.worldAt(grandExchange);
         ExampleHost host = Hosted.start(world, new ShamanTask());

@@ -100,7 +100,7 @@ public class PrayerBoneBankTask implements SetupTask
 
 	@Override
 	public boolean isNeeded() {
-		return atLeast(Skills.getLevel(Skill.PRAYER), ints[76]);
+		return atLeast(Skills.getLevel(Skill.PRAYER), ints[70]);
 	}
 
 	private static boolean shouldBank() {
