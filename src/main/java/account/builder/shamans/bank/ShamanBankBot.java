@@ -333,9 +333,9 @@ public class ShamanBankBot implements SetupTask
                     attackNpc();
                 }
                 if ((isAtLeast(Skills.getLevel(Skill.ATTACK), 20)
-                        && !isAtLeast(Skills.getLevel(Skill.ATTACK), 40))
-                        || (isAtLeast(Skills.getLevel(Skill.STRENGTH), 20)
-                        && isLess(Skills.getLevel(Skill.STRENGTH), 40))) {
+                        || isAtLeast(Skills.getLevel(Skill.STRENGTH), 20))
+                        && (!isAtLeast(Skills.getLevel(Skill.ATTACK), 40)
+                        || isLess(Skills.getLevel(Skill.STRENGTH), 40))) {
                     CombatBankTask.walkToTrainingSpot();
                 }
                 if (isAtLeast(Skills.getLevel(Skill.ATTACK), 40)

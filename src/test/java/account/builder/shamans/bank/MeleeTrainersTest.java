@@ -84,6 +84,9 @@ class MeleeTrainersTest {
         levels(world, 40, 40);
         Hosted.loop(host);
         assertEquals(new WorldPoint(3377, 3150, 0), world.localPlayer.getWorldLocation(), "TaskRunner's cave");
+        levels(world, 40, 1);
+        Hosted.loop(host);
+        assertEquals(CombatBankTask.bankPoint, world.localPlayer.getWorldLocation(), "one skill at 40, the other below 20");
     }
 
     @Test
