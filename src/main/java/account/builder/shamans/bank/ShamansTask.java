@@ -967,7 +967,7 @@ public class ShamansTask implements SetupTask {
                         }
                     }
                 }
-                if (!isZero(AccBuilderShamans.active ? 1 : 0)) {
+                if (!isZero(AccBuilderShamans.active ? 1 : 0) || isNonZero(bankEmptied ? 1 : 0)) {
                     break;
                 }
                 handleBank();
