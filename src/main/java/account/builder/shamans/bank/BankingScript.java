@@ -407,7 +407,7 @@ public class BankingScript implements SetupTask
         }
 
         // With everything carried, walk towards the target tile
-        if (bankTile.distanceTo(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()) > 4 && net.unethicalite.api.entities.Players.getLocal().getWorldLocation().getPlane() != 2 && hasRequiredItems())
+        if ((bankTile.distanceTo(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()) > 4 || net.unethicalite.api.entities.Players.getLocal().getWorldLocation().getPlane() != 2) && hasRequiredItems())
         {
           if (Bank.isOpen())
           {
@@ -600,8 +600,7 @@ public class BankingScript implements SetupTask
       shoppingList.add(itemToBuy);
     }
 
-    if (!Bank.contains(itemIdD)
-        || (Bank.contains(itemIdD) && Bank.getFirst(itemIdD).getQuantity() < 5))
+    if (Bank.contains(itemIdD) && Bank.getFirst(itemIdD).getQuantity() < 5)
     {
       System.out.println(strings[24]);
       IntTriple itemToBuy = new IntTriple(itemIdD, 5, 5110);
@@ -630,8 +629,7 @@ public class BankingScript implements SetupTask
       shoppingList.add(itemToBuy);
     }
 
-    if (!Bank.contains(8009)
-        || (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 20))
+    if (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 20)
     {
       System.out.println(strings[28]);
       IntTriple itemToBuy = new IntTriple(8009, 20, 1900);

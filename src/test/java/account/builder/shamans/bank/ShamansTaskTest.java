@@ -41,9 +41,9 @@ class ShamansTaskTest {
 
         Hosted.loop(host);
         assertEquals(List.of("open bank at the grand exchange", "deposit inventory"), world.actionLog);
-        // the beads and cheese are queued; the next check looks for the ring of wealth by a hidden
-        // name, which comes out null and throws before the list is handed to the exchange
-        assertEquals(List.of(1470, 1472, 1474, 1476, 1985, 1985), Hosted.ids(BankingScript.shoppingList));
+        // the beads and cheese are queued, the cheese once; the next check looks for the ring of wealth
+        // by a hidden name, which comes out null and throws before the list is handed to the exchange
+        assertEquals(List.of(1470, 1472, 1474, 1476, 1985), Hosted.ids(BankingScript.shoppingList));
         assertFalse(BankingScript.finished);
     }
 
