@@ -291,7 +291,7 @@ public class ShamanTask implements SetupTask {
     public static boolean isOtherPlayerNearby() {
         int otherPlayerProximity = 3;
 
-        WorldArea nearbyArea = new WorldArea(activeSpot, otherPlayerProximity, otherPlayerProximity);
+        WorldArea nearbyArea = new WorldArea(activeSpot.getX() - 1, activeSpot.getY() - 1, otherPlayerProximity, otherPlayerProximity, activeSpot.getPlane());
 
         List<Player> players = Players.getAll();
 
