@@ -581,8 +581,11 @@ public class BankingFishingTask implements SetupTask {
 
 		if (isZero(Inventory.isFull() ? 1 : 0)) {
 			if (isEqual(Players.getLocal().getAnimation(), constants[0x1e])) {
-				NPCs.getNearest(strings[constants[0x28]]).interact(strings[constants[0x29]]);
-				Time.sleepTicks(constants[0x2]);
+				NPC spot = NPCs.getNearest(strings[constants[0x28]]);
+				if (isNotNull(spot)) {
+					spot.interact(strings[constants[0x29]]);
+					Time.sleepTicks(constants[0x2]);
+				}
 			}
 		}
 	}
