@@ -418,8 +418,8 @@ public class BankingFishingTask implements SetupTask {
 							}
 						}
 						if (isZero(Bank.contains(ConstantTable2.selectorTable) ? 1 : 0) &&
-							!isAtLeast(Inventory.getCount(ConstantTable2.selectorTable), constants[0x1]) ||
-							isNonZero(Equipment.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
+							!isAtLeast(Inventory.getCount(ConstantTable2.selectorTable), constants[0x1]) &&
+							isZero(Equipment.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
 							collectBankItems();
 							System.out.println(strings[constants[0x10]]);
 							finished = constants[0x1] != 0;
