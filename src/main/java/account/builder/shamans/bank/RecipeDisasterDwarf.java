@@ -319,6 +319,10 @@ public class RecipeDisasterDwarf implements SetupTask {
             IntTriple add = new IntTriple(1059,1, 9000);
             shoppingList.add(add);
         }
+        if (!Bank.contains(379)) {
+            IntTriple add = new IntTriple(379,5, 500);
+            shoppingList.add(add);
+        }
         if (!Bank.contains(1905) || Bank.contains(1905) && Bank.getFirst(1905).getQuantity() < 4) {
             IntTriple add = new IntTriple(1905,4, 4000);
             shoppingList.add(add);

@@ -202,6 +202,16 @@ class QuestChainStepsTest {
     }
 
     @Test
+    void mountainDwarfQueuesTheLobstersItsBankLacks() {
+        Client world = prerequisitesDone(12625, 8007, 8008, 8009, 1927, 1933, 1944, 1921, 1905, 1059, 1331);
+        world.bank.removeIf(item -> item.getId() == 379);
+
+        // the list then ends where the ring of wealth is looked up by a hidden name
+        assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
+        assertEquals(List.of(379), Hosted.ids(RecipeDisasterDwarf.shoppingList));
+    }
+
+    @Test
     void mountainDwarfStagesWalkToTheAnvilAndTakeTheGroundItem() {
         Client world = prerequisitesDone();
         world.varbits.put(1892, 10);
