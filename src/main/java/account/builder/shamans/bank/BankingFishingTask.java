@@ -418,8 +418,8 @@ public class BankingFishingTask implements SetupTask {
 							}
 						}
 						if (isZero(Bank.contains(ConstantTable2.selectorTable) ? 1 : 0) &&
-							!isAtLeast(Inventory.getCount(ConstantTable2.selectorTable), constants[0x1]) ||
-							isNonZero(Equipment.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
+							!isAtLeast(Inventory.getCount(ConstantTable2.selectorTable), constants[0x1]) &&
+							isZero(Equipment.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
 							collectBankItems();
 							System.out.println(strings[constants[0x10]]);
 							finished = constants[0x1] != 0;
@@ -581,8 +581,11 @@ public class BankingFishingTask implements SetupTask {
 
 		if (isZero(Inventory.isFull() ? 1 : 0)) {
 			if (isEqual(Players.getLocal().getAnimation(), constants[0x1e])) {
-				NPCs.getNearest(strings[constants[0x28]]).interact(strings[constants[0x29]]);
-				Time.sleepTicks(constants[0x2]);
+				NPC spot = NPCs.getNearest(strings[constants[0x28]]);
+				if (isNotNull(spot)) {
+					spot.interact(strings[constants[0x29]]);
+					Time.sleepTicks(constants[0x2]);
+				}
 			}
 		}
 	}

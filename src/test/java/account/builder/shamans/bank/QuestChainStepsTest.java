@@ -1,5 +1,6 @@
 package account.builder.shamans.bank;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -175,6 +176,14 @@ class QuestChainStepsTest {
     }
 
     @Test
+    void dropAndFishWaitsWhenNoFishingSpotIsNear() {
+        Client world = world();
+
+        assertDoesNotThrow(BankingFishingTask::dropAndFish);
+        assertFalse(Hosted.logged(world, "on NPC"));
+    }
+
+    @Test
     void fishingContestBanksThenWalksToTheDockAndTalksToTheNpcByStage() {
         Client world = world(8007, 952, 307, 313, 1550, 8010, 12625);
         world.levels.put(Skill.FISHING, 10);
@@ -203,6 +212,16 @@ class QuestChainStepsTest {
         assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
         assertTrue(Inventory.contains(1331) && Inventory.contains(1905) && Inventory.contains(1059));
         assertEquals(BankingRoutine.westSpot, world.localPlayer.getWorldLocation());
+    }
+
+    @Test
+    void mountainDwarfQueuesTheLobstersItsBankLacks() {
+        Client world = prerequisitesDone(12625, 8007, 8008, 8009, 1927, 1933, 1944, 1921, 1905, 1059, 1331);
+        world.bank.removeIf(item -> item.getId() == 379);
+
+        // the list then ends where the ring of wealth is looked up by a hidden name
+        assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
+        assertEquals(List.of(379), Hosted.ids(RecipeDisasterDwarf.shoppingList));
     }
 
     @Test
