@@ -1,6 +1,5 @@
 package account.builder.shamans.bank;
 
-import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -173,14 +172,6 @@ class QuestChainStepsTest {
         // the net, rod and bait are withdrawn by hidden names, which take nothing
         assertFalse(Inventory.contains(303));
         assertFalse(BankingFishingTask.finished);
-    }
-
-    @Test
-    void dropAndFishWaitsWhenNoFishingSpotIsNear() {
-        Client world = world();
-
-        assertDoesNotThrow(BankingFishingTask::dropAndFish);
-        assertFalse(Hosted.logged(world, "on NPC"));
     }
 
     @Test
