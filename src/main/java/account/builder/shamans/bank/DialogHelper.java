@@ -62,7 +62,7 @@ public class DialogHelper {
             }
         }
 
-        // keep going until no dialog is open or pending
+        // keep going until no dialog is open or pending, or none of the given options is shown
         while (!(isZero(Dialog.isOpen() ? 1 : 0) && isZero(Dialog.canContinue() ? 1 : 0) &&
              isZero(Dialog.canContinueNPC() ? 1 : 0) && !isNonZero(Dialog.isViewingOptions() ? 1 : 0))) {
             try {
@@ -73,7 +73,9 @@ public class DialogHelper {
                 }
 
                 if (isZero(Dialog.canContinueNPC() ? 1 : 0) && isZero(Dialog.canContinue() ? 1 : 0)) {
-                    Dialog.chooseOption(options);
+                    if (isZero(Dialog.chooseOption(options) ? 1 : 0)) {
+                        break;
+                    }
                 }
                 if (!isZero(Dialog.canContinueNPC() ? 1 : 0) || isNonZero(Dialog.canContinue() ? 1 : 0)) {
                     Dialog.continueSpace();
