@@ -124,10 +124,10 @@ public class GameActions {
     }
 
     public static void hopToRandomWorld() {
-        net.unethicalite.api.game.Worlds.hopTo(net.unethicalite.api.game.Worlds.getRandom(w ->
+        Worlds.hopTo(Worlds.getRandom(w ->
                 w.isMembers()
                         && w.getPlayerCount() <= 1950
-                        && w.getId() != net.unethicalite.api.game.Worlds.getCurrentId()
+                        && w.getId() != Worlds.getCurrentId()
                         && !w.getActivity().endsWith(stringTable[47])
                         && !w.getActivity().endsWith(stringTable[48])
                         && !w.getActivity().startsWith(stringTable[49])
@@ -229,10 +229,9 @@ public class GameActions {
     public static void bankItems(HashMap<Integer, Integer> itemsToWithdraw, boolean depositInventory, boolean depositEquipment) {
         if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 4) {
             AccBuilderShamans.status = stringTable[15];
-            WorldArea pbPresets = new WorldArea(3168, 3414, 61, 40, 0);
-            boolean outside = !pbPresets.contains(Players.getLocal().getWorldLocation()) & Inventory.contains(8007);
-            boolean secondCondition = outside;
-            if (secondCondition) {
+            WorldArea varrockArea = new WorldArea(3168, 3414, 61, 40, 0);
+            boolean outside = !varrockArea.contains(Players.getLocal().getWorldLocation()) & Inventory.contains(8007);
+            if (outside) {
                 Inventory.getFirst(8007).interact(stringTable[16]);
                 Time.sleepTicks(8);
             }
@@ -253,10 +252,10 @@ public class GameActions {
                 Time.sleepTicks(2);
             }
             for (Map.Entry<Integer, Integer> entry : itemsToWithdraw.entrySet()) {
-                int itemID2 = entry.getKey();
-                int amountToWithdraw2 = entry.getValue();
-                System.out.println("" + itemID2 + "" + amountToWithdraw2);
-                BankTravel.withdrawIfBanked(itemID2, amountToWithdraw2);
+                int itemID = entry.getKey();
+                int amountToWithdraw = entry.getValue();
+                System.out.println("" + itemID + "" + amountToWithdraw);
+                BankTravel.withdrawIfBanked(itemID, amountToWithdraw);
                 Time.sleepTicks(1);
             }}}
 
@@ -265,10 +264,10 @@ public class GameActions {
         return nf.format(number);
     }
 
-    public static boolean isStepIncomplete() {
-        boolean bit = (Integer) GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700)) != 0
-                && (Integer) GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)) != 0;
-        return !bit;
+    public static boolean isSettingsIncomplete() {
+        boolean settingsSet = GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700)) != 0
+                && GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)) != 0;
+        return !settingsSet;
     }
 
     public static boolean isWidgetPresent() {
@@ -294,7 +293,7 @@ public class GameActions {
         if (Dialog.isOpen()) {
             Dialog.close();
         }
-        if (isStepIncomplete()) {
+        if (isSettingsIncomplete()) {
             if (!isWidgetPresent()) {
                 interactSettingsWidget();
             }
@@ -305,28 +304,28 @@ public class GameActions {
                     Time.sleepTicks(1);
                 }
                 if (Vars.getBit(14700) == 0) {
-                    Widget aOne = Widgets.get(134, 19, 40);
-                    if (aOne == null) {} else {
-                        if (!aOne.isVisible()) {
-                            Widget aTwo = Widgets.get(134, 20, 5);
-                            Mouse.click(aTwo.getClickPoint().getX(), aTwo.getClickPoint().getY(), true);
+                    Widget firstToggle = Widgets.get(134, 19, 40);
+                    if (firstToggle != null) {
+                        if (!firstToggle.isVisible()) {
+                            Widget scrollBar = Widgets.get(134, 20, 5);
+                            Mouse.click(scrollBar.getClickPoint().getX(), scrollBar.getClickPoint().getY(), true);
                             Time.sleepTicks(1);
                         }
-                        if (aOne.isVisible()) {
-                            aOne.interact(stringTable[19]);
+                        if (firstToggle.isVisible()) {
+                            firstToggle.interact(stringTable[19]);
                             Time.sleepTicks(1);
                         }}
                 }
                 if (Vars.getBit(14701) == 0) {
-                    Widget outside = Widgets.get(134, 19, 41);
-                    if (outside == null) {} else {
-                        if (!outside.isVisible()) {
-                            Widget secondOutside = Widgets.get(134, 20, 5);
-                            Mouse.click(secondOutside.getClickPoint().getX(), secondOutside.getClickPoint().getY(), true);
+                    Widget secondToggle = Widgets.get(134, 19, 41);
+                    if (secondToggle != null) {
+                        if (!secondToggle.isVisible()) {
+                            Widget scrollBar = Widgets.get(134, 20, 5);
+                            Mouse.click(scrollBar.getClickPoint().getX(), scrollBar.getClickPoint().getY(), true);
                             Time.sleepTicks(1);
                         }
-                        if (outside.isVisible()) {
-                            outside.interact(stringTable[20]);
+                        if (secondToggle.isVisible()) {
+                            secondToggle.interact(stringTable[20]);
                             Time.sleepTicks(2);
                         }}
                 }}}
@@ -606,12 +605,12 @@ public class GameActions {
     }
 
     public static String formatDuration(long durationMillis) {
-        String var = stringTable[11];
-        String str2 = String.format(var, 2);
+        String fieldFormat = stringTable[11];
+        String twoDigits = String.format(fieldFormat, 2);
         long totalSeconds = durationMillis / 1000;
-        String str = String.format(str2, totalSeconds % 60);
-        String timeString = String.format(str2, totalSeconds % 3600 / 60);
-        return String.format(str2, totalSeconds / 3600) + "" + timeString + "" + str;
+        String seconds = String.format(twoDigits, totalSeconds % 60);
+        String minutes = String.format(twoDigits, totalSeconds % 3600 / 60);
+        return String.format(twoDigits, totalSeconds / 3600) + "" + minutes + "" + seconds;
     }
 
     public static double getHitpointsPercent() {
@@ -639,14 +638,13 @@ public class GameActions {
         }
 
         if (Math.abs(max - min) == 1) {
-            int out = random.nextBoolean() ? min : max;
-            return out;
+            return random.nextBoolean() ? min : max;
         }
 
         if (max < min) {
-            int negative = min;
+            int swap = min;
             min = max;
-            max = negative;
+            max = swap;
         }
 
         return min + random.nextInt(max - min + 1);

@@ -14,7 +14,6 @@ import java.util.stream.Collectors;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.GrandExchangeOffer;
 import net.runelite.api.Item;
 import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.widgets.Widget;
@@ -190,7 +189,6 @@ public class GeOfferAutomation {
                         if (isNotEqual(GrandExchange.getPrice(), intConstants[24])) {
                             GrandExchange.setPrice(intConstants[1]);
                             Time.sleepTicks(intConstants[8]);
-                            int finalI1 = i;
                             Time.sleepUntil(() -> {
                                 return isEqual(GrandExchange.getPrice(), intConstants[1]);
                             }, intConstants[23]);
@@ -401,13 +399,13 @@ public class GeOfferAutomation {
 
 
                         if (isZero((GrandExchange.canCollect() ? 1 : 0))) {
-                            int hasOffer = isPositive(((List<GrandExchangeOffer>) GrandExchange.getOffers().stream().filter((offer) -> {
+                            int hasOffer = isPositive(GrandExchange.getOffers().stream().filter((offer) -> {
                                 return isEqual(offer.getItemId(), itemIds.get(finalI));
-                            }).collect(Collectors.toList())).size()) ? intConstants[1] : intConstants[0];
+                            }).collect(Collectors.toList()).size()) ? intConstants[1] : intConstants[0];
 
-                            if (isNonZero(hasOffer) && isGreater(((List<GrandExchangeOffer>) GrandExchange.getOffers().stream().filter((offer) -> {
+                            if (isNonZero(hasOffer) && isGreater(GrandExchange.getOffers().stream().filter((offer) -> {
                                 return isEqual(offer.getItemId(), itemIds.get(finalI));
-                            }).collect(Collectors.toList())).size(), intConstants[1])) {
+                            }).collect(Collectors.toList()).size(), intConstants[1])) {
                                 GrandExchange.abortOffer(itemIds.get(i));
                             }
 

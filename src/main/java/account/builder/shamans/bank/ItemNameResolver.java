@@ -96,8 +96,7 @@ public class ItemNameResolver {
 
                     reader.close();
                     String body = builder.toString();
-                    String result = extractFirstGroup(body);
-                    return result;
+                    return extractFirstGroup(body);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

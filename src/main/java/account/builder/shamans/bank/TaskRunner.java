@@ -68,8 +68,7 @@ public class TaskRunner {
             if (isNegative(compareDoubles(CURRENT_HEALTH_PERCENT, 55.0))) {
                 int[] FOODS = new int[]{ints[18]};
                 if (isTrue(Inventory.contains(FOODS) ? 1 : 0)) {
-                    int[] FOODS_EAT = new int[]{ints[18]};
-                    Inventory.getFirst(FOODS_EAT).interact(strings[3]);
+                    Inventory.getFirst(FOODS).interact(strings[3]);
                     Time.sleepTicks(1);
                 }
             }
