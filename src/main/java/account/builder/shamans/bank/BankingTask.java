@@ -197,13 +197,13 @@ public class BankingTask implements SetupTask {
                     Inventory.getFirst(new String[]{stringTable[21]}).interact(stringTable[22]);
                 }
 
-                WorldArea mtArea = new WorldArea(1537, 3617, 13, 12, 0);
-                if (!mtArea.contains(Players.getLocal().getWorldLocation())) {
+                WorldArea fightArea = new WorldArea(1537, 3617, 13, 12, 0);
+                if (!fightArea.contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderShamans.status = stringTable[25];
                     Movement.walkTo(new WorldPoint(1543, 3623, 0));
                     Time.sleepTicks(1);
                 }
-                if (mtArea.contains(Players.getLocal().getWorldLocation())) {
+                if (fightArea.contains(Players.getLocal().getWorldLocation())) {
                     DialogHelper.chooseOrContinue(actionNames);
                     TileItem futureItem = TileItems.getNearest((item) -> {
                         return item.getName().contains(stringTable[157]) && !item.getName().contains(stringTable[158]);
@@ -258,22 +258,22 @@ public class BankingTask implements SetupTask {
 
                         AccBuilderShamans.status = stringTable[53];
 
-                        NPC Player = NPCs.getNearest((npc) -> {
+                        NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[147]) && npc.hasAction(stringTable[148]);
                         });
 
 
-                        if (isNull(Player)) {
+                        if (isNull(opponent)) {
                             DialogHelper.talkToNpc(stringTable[54], actionNames);
                         }
 
-                        if (isNotNull(Player)) {
+                        if (isNotNull(opponent)) {
                             if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
                             if (isNull(Players.getLocal().getInteracting())) {
-                                Player.interact(stringTable[55]);
+                                opponent.interact(stringTable[55]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -291,12 +291,12 @@ public class BankingTask implements SetupTask {
                                 return item.getName().contains(stringTable[142]) && !item.getName().contains(stringTable[102]);
                             })) {
                         AccBuilderShamans.status = stringTable[61];
-                        NPC meleeMob = NPCs.getNearest((npc) -> {
+                        NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[140]) && npc.hasAction(stringTable[141]);
                         });
 
 
-                        if (isNull(meleeMob)) {
+                        if (isNull(opponent)) {
                             if (Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
@@ -304,13 +304,13 @@ public class BankingTask implements SetupTask {
 
                         }
 
-                        if (isNotNull(meleeMob)) {
+                        if (isNotNull(opponent)) {
                             if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
                             if (isNull(Players.getLocal().getInteracting())) {
-                                meleeMob.interact(stringTable[63]);
+                                opponent.interact(stringTable[63]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -326,11 +326,11 @@ public class BankingTask implements SetupTask {
                             })) {
                         meleeAttackEnabled = true;
                         AccBuilderShamans.status = stringTable[69];
-                        NPC meleeMagic = NPCs.getNearest((npc) -> {
+                        NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[134]) && npc.hasAction(stringTable[135]);
                         });
 
-                        if (isNull(meleeMagic) && !Dialog.isOpen()) {
+                        if (isNull(opponent) && !Dialog.isOpen()) {
                             if (Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
@@ -348,13 +348,13 @@ public class BankingTask implements SetupTask {
                             DialogHelper.talkToNpc(stringTable[71], actionNames);
                         }
 
-                        if (isNotNull(meleeMagic)) {
+                        if (isNotNull(opponent)) {
                             if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
                             if (isNull(Players.getLocal().getInteracting())) {
-                                meleeMagic.interact(stringTable[72]);
+                                opponent.interact(stringTable[72]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -368,11 +368,11 @@ public class BankingTask implements SetupTask {
                             })) {
                         rangedAttackEnabled = true;
                         AccBuilderShamans.status = stringTable[78];
-                        NPC meleeRanged = NPCs.getNearest((npc) -> {
+                        NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[126]) && npc.hasAction(stringTable[127]);
                         });
 
-                        if (isNull(meleeRanged) && !Dialog.isOpen()) {
+                        if (isNull(opponent) && !Dialog.isOpen()) {
                             if (Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
@@ -391,13 +391,13 @@ public class BankingTask implements SetupTask {
                             DialogHelper.talkToNpc(stringTable[80], actionNames);
                         }
 
-                        if (isNotNull(meleeRanged)) {
+                        if (isNotNull(opponent)) {
                             if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
                             if (isNull(Players.getLocal().getInteracting())) {
-                                meleeRanged.interact(stringTable[81]);
+                                opponent.interact(stringTable[81]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -408,12 +408,12 @@ public class BankingTask implements SetupTask {
                             Inventory.contains(13373) && Inventory.contains(13372) && Inventory.contains(13375) && Inventory.contains(13374) && Inventory.contains(13376)) {
                         specialAttackEnabled = true;
                         AccBuilderShamans.status = stringTable[87];
-                        NPC meleeRanged = NPCs.getNearest((npc) -> {
+                        NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[120]) && npc.hasAction(stringTable[121]);
                         });
 
 
-                        if (isNull(meleeRanged) && !Dialog.isOpen()) {
+                        if (isNull(opponent) && !Dialog.isOpen()) {
                             if (Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
@@ -434,13 +434,13 @@ public class BankingTask implements SetupTask {
                             DialogHelper.talkToNpc(stringTable[89], actionNames);
                         }
 
-                        if (isNotNull(meleeRanged)) {
+                        if (isNotNull(opponent)) {
                             if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
                             if (isNull(Players.getLocal().getInteracting())) {
-                                meleeRanged.interact(stringTable[90]);
+                                opponent.interact(stringTable[90]);
                                 Time.sleepTicks(2);
                             }
                         }
