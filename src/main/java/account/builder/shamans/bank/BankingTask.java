@@ -33,11 +33,11 @@ public class BankingTask implements SetupTask {
 
     // ── Script/bot fields ─────────────────────────────────────────────────────
     public static List<IntTriple> bankTasks = new ArrayList<>();
-    public static boolean meleeAttackEnabled = false;
-    public static boolean specialAttackEnabled = false;
-    public static boolean rangedAttackEnabled = false;
+    public static boolean secondSetDone = false;
+    public static boolean fourthSetDone = false;
+    public static boolean thirdSetDone = false;
     public static boolean prayerEnabled = false;
-    public static boolean combatRunning = false;
+    public static boolean fifthSetDone = false;
     public static boolean running = false;
     public static boolean banking = false;
 
@@ -205,38 +205,38 @@ public class BankingTask implements SetupTask {
                 }
                 if (fightArea.contains(Players.getLocal().getWorldLocation())) {
                     DialogHelper.chooseOrContinue(actionNames);
-                    TileItem futureItem = TileItems.getNearest((item) -> {
+                    TileItem groundItem = TileItems.getNearest((item) -> {
                         return item.getName().contains(stringTable[157]) && !item.getName().contains(stringTable[158]);
                     });
 
 
-                    if (isNotNull(futureItem) && !meleeAttackEnabled && futureItem.getName().contains(stringTable[28]) && !futureItem.getName().contains(stringTable[29])) {
+                    if (isNotNull(groundItem) && !secondSetDone && groundItem.getName().contains(stringTable[28]) && !groundItem.getName().contains(stringTable[29])) {
                         AccBuilderShamans.status = stringTable[30];
-                        futureItem.interact(stringTable[31]);
+                        groundItem.interact(stringTable[31]);
                         Time.sleepTicks(4);
                     }
 
-                    if (isNotNull(futureItem) && !rangedAttackEnabled && futureItem.getName().contains(stringTable[32]) && !futureItem.getName().contains(stringTable[33])) {
+                    if (isNotNull(groundItem) && !thirdSetDone && groundItem.getName().contains(stringTable[32]) && !groundItem.getName().contains(stringTable[33])) {
                         AccBuilderShamans.status = stringTable[34];
-                        futureItem.interact(stringTable[35]);
+                        groundItem.interact(stringTable[35]);
                         Time.sleepTicks(4);
                     }
 
-                    if (isNotNull(futureItem) && meleeAttackEnabled && !rangedAttackEnabled && futureItem.getName().contains(stringTable[36]) && !futureItem.getName().contains(stringTable[37])) {
+                    if (isNotNull(groundItem) && secondSetDone && !thirdSetDone && groundItem.getName().contains(stringTable[36]) && !groundItem.getName().contains(stringTable[37])) {
                         AccBuilderShamans.status = stringTable[38];
-                        futureItem.interact(stringTable[39]);
+                        groundItem.interact(stringTable[39]);
                         Time.sleepTicks(4);
                     }
 
-                    if (isNotNull(futureItem) && rangedAttackEnabled && !specialAttackEnabled && futureItem.getName().contains(stringTable[40]) && !futureItem.getName().contains(stringTable[41])) {
+                    if (isNotNull(groundItem) && thirdSetDone && !fourthSetDone && groundItem.getName().contains(stringTable[40]) && !groundItem.getName().contains(stringTable[41])) {
                         AccBuilderShamans.status = stringTable[42];
-                        futureItem.interact(stringTable[43]);
+                        groundItem.interact(stringTable[43]);
                         Time.sleepTicks(4);
                     }
 
-                    if (isNotNull(futureItem) && specialAttackEnabled && !combatRunning && futureItem.getName().contains(stringTable[44]) && !futureItem.getName().contains(stringTable[45])) {
+                    if (isNotNull(groundItem) && fourthSetDone && !fifthSetDone && groundItem.getName().contains(stringTable[44]) && !groundItem.getName().contains(stringTable[45])) {
                         AccBuilderShamans.status = stringTable[46];
-                        futureItem.interact(stringTable[47]);
+                        groundItem.interact(stringTable[47]);
                         Time.sleepTicks(4);
                     }
 
@@ -324,7 +324,7 @@ public class BankingTask implements SetupTask {
                             !Inventory.contains(item -> {
                                 return item.getName().contains(stringTable[136]) && !item.getName().contains(stringTable[137]);
                             })) {
-                        meleeAttackEnabled = true;
+                        secondSetDone = true;
                         AccBuilderShamans.status = stringTable[69];
                         NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[134]) && npc.hasAction(stringTable[135]);
@@ -366,7 +366,7 @@ public class BankingTask implements SetupTask {
                             !Inventory.contains(item -> {
                                 return item.getName().contains(stringTable[128]) && !item.getName().contains(stringTable[129]);
                             })) {
-                        rangedAttackEnabled = true;
+                        thirdSetDone = true;
                         AccBuilderShamans.status = stringTable[78];
                         NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[126]) && npc.hasAction(stringTable[127]);
@@ -406,7 +406,7 @@ public class BankingTask implements SetupTask {
 
                     if (!(Inventory.contains(13378) && Inventory.contains(13377) && Inventory.contains(13380) && Inventory.contains(13379) && Inventory.contains(13381)) &&
                             Inventory.contains(13373) && Inventory.contains(13372) && Inventory.contains(13375) && Inventory.contains(13374) && Inventory.contains(13376)) {
-                        specialAttackEnabled = true;
+                        fourthSetDone = true;
                         AccBuilderShamans.status = stringTable[87];
                         NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[120]) && npc.hasAction(stringTable[121]);
@@ -449,7 +449,7 @@ public class BankingTask implements SetupTask {
                 }
 
                 if (Inventory.contains(13378) && Inventory.contains(13377) && Inventory.contains(13380) && Inventory.contains(13379) && Inventory.contains(13381)) {
-                    combatRunning = true;
+                    fifthSetDone = true;
                     if (Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                         Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                     }
