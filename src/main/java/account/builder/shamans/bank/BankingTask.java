@@ -335,7 +335,7 @@ public class BankingTask implements SetupTask {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
-                            interactUntilGone();
+                            clearFirstSet();
 
                             if (Inventory.contains((item) -> {
                                 return item.getName().contains(stringTable[132]) && !item.getName().contains(stringTable[133]);
@@ -377,8 +377,8 @@ public class BankingTask implements SetupTask {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
-                            interactUntilGone();
-                            fightWithRanged();
+                            clearFirstSet();
+                            clearSecondSet();
 
                             if (Inventory.contains((item) -> {
                                 return item.getName().contains(stringTable[124]) && !item.getName().contains(stringTable[125]);
@@ -418,10 +418,10 @@ public class BankingTask implements SetupTask {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
-                            interactUntilGone();
-                            fightWithRanged();
+                            clearFirstSet();
+                            clearSecondSet();
 
-                            fightWithSpecial();
+                            clearThirdSet();
                             if (Inventory.contains((item) -> {
                                 return item.getName().contains(stringTable[118]) && !item.getName().contains(stringTable[119]);
                             })) {
@@ -453,7 +453,7 @@ public class BankingTask implements SetupTask {
                     if (Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                         Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                     }
-                    fightUntilDone();
+                    clearFourthSet();
                 }
             }
 
@@ -673,7 +673,7 @@ public class BankingTask implements SetupTask {
     }
 
 
-    public static void interactUntilGone() {
+    public static void clearFirstSet() {
         while (true) {
             if (!Inventory.contains(13361) && !Inventory.contains(13359) && !Inventory.contains(13360) && !Inventory.contains(13358) && !Inventory.contains(13357)) {
                 return;
@@ -691,7 +691,7 @@ public class BankingTask implements SetupTask {
         }
     }
 
-    public static void fightWithRanged() {
+    public static void clearSecondSet() {
         while (true) {
             if (!Inventory.contains(13366) && !Inventory.contains(13364) && !Inventory.contains(13365) && !Inventory.contains(13363) && !Inventory.contains(13362)) {
                 return;
@@ -709,7 +709,7 @@ public class BankingTask implements SetupTask {
         }
     }
 
-    public static void fightWithSpecial() {
+    public static void clearThirdSet() {
         while (true) {
             if (!Inventory.contains(13371) && !Inventory.contains(13369) && !Inventory.contains(13370) && !Inventory.contains(13368) && !Inventory.contains(13367)) {
                 return;
@@ -727,7 +727,7 @@ public class BankingTask implements SetupTask {
         }
     }
 
-    public static void fightUntilDone() {
+    public static void clearFourthSet() {
         while (true) {
             if (!Inventory.contains(13376) && !Inventory.contains(13374) && !Inventory.contains(13375) && !Inventory.contains(13373) && !Inventory.contains(13372)) {
                 return;
