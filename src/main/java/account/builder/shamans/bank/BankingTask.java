@@ -95,7 +95,7 @@ public class BankingTask implements SetupTask {
         }
 
         if (!banking) {
-            if (!needsBanking()) {
+            if (!hasSupplies()) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderShamans.status = stringTable[0];
@@ -158,7 +158,7 @@ public class BankingTask implements SetupTask {
                 }
             }
 
-            if (needsBanking()) {
+            if (hasSupplies()) {
                 GameActions.useItemActions(1331);
                 if (Inventory.contains(item -> {
                     return item.getName().contains(stringTable[164]);
@@ -469,7 +469,7 @@ public class BankingTask implements SetupTask {
         return value != null;
     }
 
-    private static boolean needsBanking() {
+    private static boolean hasSupplies() {
         if (!Inventory.contains(1331) && !Equipment.contains(1331)) {
             return false;
         } else {
