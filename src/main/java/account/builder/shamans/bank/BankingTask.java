@@ -485,35 +485,29 @@ public class BankingTask implements SetupTask {
 
     private static void addBankRules() {
         if (!Bank.contains(11968)) {
-            IntTriple tuple1 = new IntTriple(11968, 1, 25500);
-            bankTasks.add(tuple1);
+            bankTasks.add(new IntTriple(11968, 1, 25500));
         }
 
         if (!Bank.contains(1331)) {
-            IntTriple tuple2 = new IntTriple(1331, 1, GameActions.randomBetween(33000, 38500));
-            bankTasks.add(tuple2);
+            bankTasks.add(new IntTriple(1331, 1, GameActions.randomBetween(33000, 38500)));
         }
 
 
         if (!Bank.contains((item) -> item.getName().toLowerCase().contains(stringTable[105]))) {
-            IntTriple tuple8 = new IntTriple(11980, 5, 25000);
-            bankTasks.add(tuple8);
+            bankTasks.add(new IntTriple(11980, 5, 25000));
 
         }
 
         if (!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 5) {
-            IntTriple tuple3 = new IntTriple(12625, 5, ConstantValues.limitC);
-            bankTasks.add(tuple3);
+            bankTasks.add(new IntTriple(12625, 5, ConstantValues.limitC));
         }
 
         if (!Bank.contains(2434) || Bank.contains(2434) && Bank.getFirst(2434).getQuantity() < 10) {
-            IntTriple tuple4 = new IntTriple(2434, 10, 15500);
-            bankTasks.add(tuple4);
+            bankTasks.add(new IntTriple(2434, 10, 15500));
         }
 
         if (!Bank.contains(8007) || Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15) {
-            IntTriple tuple7 = new IntTriple(8007, 40, 900);
-            bankTasks.add(tuple7);
+            bankTasks.add(new IntTriple(8007, 40, 900));
         }
 
     }
