@@ -103,7 +103,7 @@ public class PrayerBoneBankTask implements SetupTask
 		return atLeast(Skills.getLevel(Skill.PRAYER), ints[70]);
 	}
 
-	private static boolean shouldBank() {
+	private static boolean hasSupplies() {
 		if (!Inventory.contains(ints[9]) || Inventory.getFirst(ints[9]).getQuantity() < ints[12]) {
 			return false;
 		}
@@ -119,7 +119,7 @@ public class PrayerBoneBankTask implements SetupTask
 		return Inventory.contains(ints[0]) || Inventory.contains(ints[50]);
 	}
 
-	public static void execute3()
+	public static void runPrayerTraining()
 	{
 		if (isTrue(PrayerBoneBankTask.active))
 		{
@@ -138,7 +138,7 @@ public class PrayerBoneBankTask implements SetupTask
 		if (isFalse(PrayerBoneBankTask.active))
 		{
 
-			if (isFalse(shouldBank()) && isLess(Game.getWildyLevel(), ints[2])) {
+			if (isFalse(hasSupplies()) && isLess(Game.getWildyLevel(), ints[2])) {
 				BankLocation nearest = BankLocation.getNearest();
 				if (isNotNull(nearest)) {
 					if (isFalse(nearest.getArea().contains(Players.getLocal().getWorldLocation()))) {
@@ -191,7 +191,7 @@ public class PrayerBoneBankTask implements SetupTask
 				}
 			}
 
-			if (isTrue(shouldBank())) {
+			if (isTrue(hasSupplies())) {
 
 				if (isTrue(Inventory.contains(ConstantTable2.hashTable)) && isLess(Movement.getRunEnergy(), ints[12])) {
 					Inventory.getFirst(ConstantTable2.hashTable).interact(strings[ints[13]]);
@@ -357,7 +357,7 @@ public class PrayerBoneBankTask implements SetupTask
 	@Override
 	public int execute() {
 		try {
-			execute3();
+			runPrayerTraining();
 		}
 		catch (
 				Exception e)
@@ -739,7 +739,7 @@ public class PrayerBoneBankTask implements SetupTask
 	}
 
 	/** Estimates how many of the training item to buy, from the prayer experience left to the next target */
-	private static int calcPrayerRemaining()
+	private static int bonesToBuy()
 	{
 		int targetXp = ints[69];
 		if(isLess(Skills.getLevel(Skill.PRAYER), ints[70]) && atLeast(Skills.getLevel(Skill.PRAYER), ints[71]))
@@ -760,7 +760,7 @@ public class PrayerBoneBankTask implements SetupTask
 			bankEntries.add(entry);
 		}
 		if(isFalse(Bank.contains(ints[0]))){
-			IntTriple entry = new IntTriple(ints[0], calcPrayerRemaining(), ints[63]);
+			IntTriple entry = new IntTriple(ints[0], bonesToBuy(), ints[63]);
 			bankEntries.add(entry);
 
 		}
