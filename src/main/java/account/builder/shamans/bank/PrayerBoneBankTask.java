@@ -245,14 +245,14 @@ public class PrayerBoneBankTask implements SetupTask
 						if (atMost(Players.getLocal().getWorldLocation().distanceTo(PrayerBoneBankTask.altarPoint), ints[20])) {
 							AccBuilderShamans.status = strings[ints[41]];
 
-							TileObject alt = TileObjects.getNearest(strings[ints[44]]);
-							TileObject soul = TileObjects.getNearest(strings[ints[20]]);
-							if (isTrue(soul.hasAction(strings[ints[46]]))) {
-								soul.interact(strings[ints[47]]);
+							TileObject altar = TileObjects.getNearest(strings[ints[44]]);
+							TileObject door = TileObjects.getNearest(strings[ints[20]]);
+							if (isTrue(door.hasAction(strings[ints[46]]))) {
+								door.interact(strings[ints[47]]);
 							}
 
-							if (isNotNull(alt)) {
-								if (isFalse(soul.hasAction(strings[ints[48]]))) {
+							if (isNotNull(altar)) {
+								if (isFalse(door.hasAction(strings[ints[48]]))) {
 									Skills.getExperience(Skill.PRAYER);
 									Inventory.getFirst(ints[0]).useOn(TileObjects.getNearest(strings[ints[49]]));
 									Time.sleepTicks(ints[2]);
@@ -293,17 +293,17 @@ public class PrayerBoneBankTask implements SetupTask
 								Dialog.close();
 							}
 
-							NPC config = NPCs.getNearest(strings[ints[14]]);
-							TileObject soul = TileObjects.getNearest(strings[ints[53]]);
-							if (isTrue(soul.hasAction(strings[ints[54]]))) {
-								soul.interact(strings[ints[55]]);
+							NPC unnoteNpc = NPCs.getNearest(strings[ints[14]]);
+							TileObject door = TileObjects.getNearest(strings[ints[53]]);
+							if (isTrue(door.hasAction(strings[ints[54]]))) {
+								door.interact(strings[ints[55]]);
 							}
 
-							if (isNotNull(config)) {
-								if (isFalse(soul.hasAction(strings[ints[56]]))) {
+							if (isNotNull(unnoteNpc)) {
+								if (isFalse(door.hasAction(strings[ints[56]]))) {
 
 									if (isFalse(Dialog.isOpen())) {
-										Inventory.getFirst(ints[50]).useOn(config);
+										Inventory.getFirst(ints[50]).useOn(unnoteNpc);
 										Time.sleepTicks(ints[3]);
 									}
 
@@ -345,9 +345,9 @@ public class PrayerBoneBankTask implements SetupTask
 
 			if (atMost(Players.getLocal().getWorldLocation().distanceTo(PrayerBoneBankTask.altarPoint), ints[20])) {
 				AccBuilderShamans.status = strings[ints[60]];
-				TileItem lootbling = TileItems.getNearest(strings[ints[61]]);
-				if (isNotNull(lootbling)) {
-					lootbling.interact(strings[ints[62]]);
+				TileItem loot = TileItems.getNearest(strings[ints[61]]);
+				if (isNotNull(loot)) {
+					loot.interact(strings[ints[62]]);
 				}
 			}
 
