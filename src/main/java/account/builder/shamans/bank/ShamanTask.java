@@ -57,8 +57,8 @@ public class ShamanTask implements SetupTask {
     }
 
     // sets the status text shown by the script
-    private static void logDebug(String message) {
-        gg.normetro.account.AccBuilderShamans.status = message;
+    private static void setStatus(String message) {
+        AccBuilderShamans.status = message;
     }
 
     // tile near the NPC we talk to while outside the shaman region.
@@ -142,13 +142,13 @@ public class ShamanTask implements SetupTask {
         if (!Inventory.contains(foodId)) {
             BankLocation bank = BankLocation.getNearest();
             if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation())) {
-                logDebug(strings[1]);
+                setStatus(strings[1]);
                 BankTravel.walkToBank(bank);
             }
 
             // if we're at the bank... Open it first:
             if (bank != null && bank.getArea().contains(Players.getLocal().getWorldLocation())) {
-                logDebug(strings[2]);
+                setStatus(strings[2]);
 
                 if (!Bank.isOpen()) {
                     BankTravel.openBank();
@@ -179,7 +179,7 @@ public class ShamanTask implements SetupTask {
         if (GameActions.elapsedSince(lastActionMillis) < reloadTick + reposInterval) {
             // Check if in desired tile, if we are, skip, otherwise head there.
             if (!Players.getLocal().getWorldLocation().equals(activeSpot)) {
-                logDebug(strings[3]);
+                setStatus(strings[3]);
 
                 if (Movement.getRunEnergy() < 70) {
                     if (Inventory.contains(ConstantTable2.hashTable)) {
@@ -192,14 +192,14 @@ public class ShamanTask implements SetupTask {
 
                     // more than 3 tiles from the NPC: walk there first
                     if (Players.getLocal().getWorldLocation().distanceTo(npcTargetTile) > 3) {
-                        logDebug(strings[5]);
+                        setStatus(strings[5]);
                         Movement.walkTo(npcTargetTile);
                         Time.sleepTicks(1);
                     }
 
                     // within 3 tiles, talk to the NPC
                     if (Players.getLocal().getWorldLocation().distanceTo(npcTargetTile) <= 3) {
-                        logDebug(strings[6]);
+                        setStatus(strings[6]);
                         if (npcSearchTries < 1) {
                             GameActions.closeBankAndDialog();
                             npcSearchTries = npcSearchTries + 1;
@@ -239,7 +239,7 @@ public class ShamanTask implements SetupTask {
 
                 // no other player at the spot: wait
                 if (!isOtherPlayerNearby()) {
-                    logDebug(strings[13]);
+                    setStatus(strings[13]);
                     Time.sleepTicks(7);
                 }
 
@@ -247,7 +247,7 @@ public class ShamanTask implements SetupTask {
                 if (isOtherPlayerNearby()) {
                     WorldArea clickArea = new WorldArea(activeSpot, 2, 2);
                     NPC sfClickNPC = findNearbyShaman();
-                    logDebug(strings[14]);
+                    setStatus(strings[14]);
 
                     if (Players.getLocal().getInteracting() == null && sfClickNPC != null && !sfClickNPC.isDead()) {
                         System.out.println(strings[15]);
@@ -271,7 +271,7 @@ public class ShamanTask implements SetupTask {
                 Movement.walkTo(reloadTile);
             }
 
-            logDebug(strings[17]);
+            setStatus(strings[17]);
             Movement.walkTo(activeWalkTile);
             Time.sleepTicks(walkDelay);
 
