@@ -204,14 +204,14 @@ public class ShamanTask implements SetupTask {
                             GameActions.closeBankAndDialog();
                             npcSearchTries = npcSearchTries + 1;
                         }
-                        NPC barTrader = NPCs.getNearest(strings[7]);
-                        if (barTrader != null) {
-                            if (barTrader.hasAction(strings[8])) {
-                                barTrader.interact(strings[9]);
+                        NPC travelNpc = NPCs.getNearest(strings[7]);
+                        if (travelNpc != null) {
+                            if (travelNpc.hasAction(strings[8])) {
+                                travelNpc.interact(strings[9]);
                                 Time.sleepTicks(3);
                             }
 
-                            if (!barTrader.hasAction(strings[10])) {
+                            if (!travelNpc.hasAction(strings[10])) {
                                 DialogHelper.advanceDialog(strings[11], npcActions);
                                 Time.sleepTicks(1);
                             }
@@ -245,13 +245,12 @@ public class ShamanTask implements SetupTask {
 
                 // another player at the spot: attack an adjacent shaman
                 if (isOtherPlayerNearby()) {
-                    WorldArea clickArea = new WorldArea(activeSpot, 2, 2);
-                    NPC sfClickNPC = findNearbyShaman();
+                    NPC shaman = findNearbyShaman();
                     setStatus(strings[14]);
 
-                    if (Players.getLocal().getInteracting() == null && sfClickNPC != null && !sfClickNPC.isDead()) {
+                    if (Players.getLocal().getInteracting() == null && shaman != null && !shaman.isDead()) {
                         System.out.println(strings[15]);
-                        sfClickNPC.interact(strings[16]);
+                        shaman.interact(strings[16]);
                         Time.sleepTicks(2);
                     }
 
