@@ -151,7 +151,7 @@ public class ShamanCombatTask implements SetupTask
     }
 
     // True when every gear item is equipped, carried or banked and food is carried or banked
-    public static boolean needsGearRestock()
+    public static boolean hasBankSupplies()
     {
         int weaponId = Skills.getLevel(Skill.ATTACK) >= DEF_LEVEL_FOR_TIERS ? constants[17] : constants[16];
         int[] gear = {weaponId, constants[42], constants[44], constants[40], constants[45], constants[47], constants[49]};
@@ -277,7 +277,7 @@ public class ShamanCombatTask implements SetupTask
                             Time.sleepTicks(constants[3]);
                         }
 
-                        if (!needsGearRestock())
+                        if (!hasBankSupplies())
                         {
                             buildBankPlan();
                             System.out.println(stringTable[constants[6]]);
@@ -297,7 +297,7 @@ public class ShamanCombatTask implements SetupTask
 
             if (hasAllGear())
             {
-                useCombatItems();
+                equipGear();
                 if (Movement.getRunEnergy() >= constants[13] && !Movement.isRunEnabled())
                 {
                     Movement.toggleRun();
@@ -335,7 +335,7 @@ public class ShamanCombatTask implements SetupTask
 
     // ====== Item use ======
 
-    public static void useCombatItems()
+    public static void equipGear()
     {
         if (Static.getClient().getVar(constants[22]) == constants[1])
         {
