@@ -87,11 +87,8 @@ public class ShamansBuilderTask implements SetupTask {
     }
 
     private static void fightShamans() {
-        WorldPoint FARM_SPOT_1 = new WorldPoint(2135, 2997, 2);
-        WorldPoint FARM_SPOT_2 = new WorldPoint(2135, 2997, 1);
         WorldArea FIGHT_AREA = new WorldArea(2128, 2990, 11, 13, 1);
-        WorldArea FIGHT_AREA_2 = new WorldArea(2128, 2990, 11, 13, 1);
-        WorldArea UPPER_FLOOR = new WorldArea(2121, 2970, 31, 35, 0);
+        WorldArea GROUND_FLOOR = new WorldArea(2121, 2970, 31, 35, 0);
         WorldPoint RETURN_SPOT = new WorldPoint(2135, 2973, 0);
         if (GameActions.getHitpointsPercent() < 45) {
             if (Inventory.contains(379)) {
@@ -101,10 +98,10 @@ public class ShamansBuilderTask implements SetupTask {
         }
 
         // travel to the fight area
-        if (!FIGHT_AREA_2.contains(Players.getLocal().getWorldLocation())) {
+        if (!FIGHT_AREA.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderShamans.status = decodeXorBase64("", "");
-            WorldArea Door = new WorldArea(2075, 2758, 275, 252, 0);
-            if (!Door.contains(Players.getLocal().getWorldLocation())) {
+            WorldArea BEYOND_DOOR = new WorldArea(2075, 2758, 275, 252, 0);
+            if (!BEYOND_DOOR.contains(Players.getLocal().getWorldLocation())) {
                 WorldPoint DOOR_SPOT = new WorldPoint(3081, 3475, 0);
                 if (Players.getLocal().getWorldLocation().distanceTo(DOOR_SPOT) > 6) {
                     Movement.walkTo(DOOR_SPOT);
@@ -116,13 +113,13 @@ public class ShamansBuilderTask implements SetupTask {
                 }
             }
 
-            if (Door.contains(Players.getLocal().getWorldLocation()) && !UPPER_FLOOR.contains(Players.getLocal().getWorldLocation())) {
+            if (BEYOND_DOOR.contains(Players.getLocal().getWorldLocation()) && !GROUND_FLOOR.contains(Players.getLocal().getWorldLocation())) {
                 Movement.walkTo(RETURN_SPOT);
                 Time.sleepTicks(1);
             }
 
-            if (UPPER_FLOOR.contains(Players.getLocal().getWorldLocation())) {
-                TileObject Ladder = TileObjects.getNearest(e -> e.getName().contains(decryptDesBase64("", "")) && UPPER_FLOOR.contains(e.getWorldLocation()));
+            if (GROUND_FLOOR.contains(Players.getLocal().getWorldLocation())) {
+                TileObject Ladder = TileObjects.getNearest(e -> e.getName().contains(decryptDesBase64("", "")) && GROUND_FLOOR.contains(e.getWorldLocation()));
                 if (Ladder == null) {
                     Walker.walkAlong(Arrays.asList(
                             (new WorldPoint(2135, 2973, 0)),
@@ -139,23 +136,23 @@ public class ShamansBuilderTask implements SetupTask {
         }
 
         // inside the fight area: attack or wait while in combat
-        if (FIGHT_AREA_2.contains(Players.getLocal().getWorldLocation())) {
+        if (FIGHT_AREA.contains(Players.getLocal().getWorldLocation())) {
             if (Players.getLocal().getInteracting() == null) {
                 AccBuilderShamans.status = decryptDesBase64("", "");
-                NPC bigNpc = NPCs.getNearest(
+                NPC freeTarget = NPCs.getNearest(
                         e -> e.getName().contains(decryptWithDigestKey("", "")) && e.hasAction(decryptDesBase64("", "")) && !e.isDead() && e.getInteracting() == null
                 );
-                NPC littleNpc = NPCs.getNearest(
+                NPC attacker = NPCs.getNearest(
                         e -> e.getName().contains(decodeXorBase64("", "")) && !e.isDead() && e.hasAction(decodeXorBase64("", "")) && e.getInteracting() == Players.getLocal()
                 );
-                if (bigNpc != null && littleNpc == null) {
+                if (freeTarget != null && attacker == null) {
                     AccBuilderShamans.status = decodeXorBase64("", "");
-                    bigNpc.interact(decryptWithDigestKey("", ""));
+                    freeTarget.interact(decryptWithDigestKey("", ""));
                     Time.sleepTicks(2);
                 }
-                if (littleNpc != null) {
+                if (attacker != null) {
                     AccBuilderShamans.status = decryptWithDigestKey("", "");
-                    littleNpc.interact(decryptWithDigestKey("", ""));
+                    attacker.interact(decryptWithDigestKey("", ""));
                     Time.sleepTicks(3);
                 }
             }
