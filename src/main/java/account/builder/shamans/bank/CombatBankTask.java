@@ -43,8 +43,8 @@ public class CombatBankTask implements SetupTask {
     public static WorldPoint westPoint = new WorldPoint(3213, 3181, 0);
     public static WorldPoint startPoint = new WorldPoint(3254, 3290, 0);
     public static WorldPoint eastPoint = new WorldPoint(3231, 3296, 0);
-    public static WorldArea bankArea = new WorldArea(3154, 3319, 34, 25, 0);
-    public static WorldPoint bankPoint = new WorldPoint(3169, 3330, 0);
+    public static WorldArea trainingArea = new WorldArea(3154, 3319, 34, 25, 0);
+    public static WorldPoint trainingPoint = new WorldPoint(3169, 3330, 0);
     public static boolean running = false;
     public static boolean restockPending = false;
 
@@ -123,7 +123,7 @@ public class CombatBankTask implements SetupTask {
                             Time.sleepTicks(2);
                         }
 
-                        if (!hasSetOutsideBank()) {
+                        if (!hasBankSupplies()) {
                             populateBankEntries();
                             System.out.println(stringTable[4]);
                             running = true;
@@ -152,7 +152,7 @@ public class CombatBankTask implements SetupTask {
             }
 
             if (hasEquipmentSet()) {
-                withdrawWeapons();
+                wieldWeapon();
                 restockPending = false; // Reset after equipment is set
 
                 if (Movement.getRunEnergy() >= 15 && !Movement.isRunEnabled()) {
@@ -183,12 +183,12 @@ public class CombatBankTask implements SetupTask {
         if (Dialog.isOpen()) {
             Dialog.close();
         }
-        if (!bankArea.contains(Players.getLocal().getWorldLocation())) {
+        if (!trainingArea.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderShamans.status = stringTable[24];
-            Movement.walkTo(bankPoint);
+            Movement.walkTo(trainingPoint);
             Time.sleepTicks(1);
         }
-        if (bankArea.contains(Players.getLocal().getWorldLocation())) {
+        if (trainingArea.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderShamans.status = stringTable[25];
             attackTarget();
         }
@@ -259,7 +259,7 @@ public class CombatBankTask implements SetupTask {
         }
     }
 
-    public static boolean hasSetOutsideBank() {
+    public static boolean hasBankSupplies() {
 
         if (!Equipment.contains(1323) && !Inventory.contains(1323) && !Bank.contains(1323)) {
             return false;
@@ -280,7 +280,7 @@ public class CombatBankTask implements SetupTask {
     }
 
 
-    public static void withdrawWeapons() {
+    public static void wieldWeapon() {
 
         GameActions.interactCombatTabWhenVarp();
 
@@ -357,12 +357,12 @@ public class CombatBankTask implements SetupTask {
         if (Dialog.isOpen()) {
             Dialog.close();
         }
-        if (!bankArea.contains(Players.getLocal().getWorldLocation())) {
+        if (!trainingArea.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderShamans.status = stringTable[13];
             Movement.walkTo(new WorldPoint(3170, 3330, 0));
             Time.sleepTicks(1);
         }
-        if (bankArea.contains(Players.getLocal().getWorldLocation())) {
+        if (trainingArea.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderShamans.status = stringTable[14];
             attackTarget();
         }
@@ -393,7 +393,7 @@ public class CombatBankTask implements SetupTask {
     private static void fightNearbyTarget() {
         WorldArea fightArea = new WorldArea(3355, 3131, 38, 39, 0);
         WorldPoint fightpoint = new WorldPoint(3377, 3150, 0);
-        WorldPoint attack = new WorldPoint(3370, 3166, 0);
+        WorldPoint hopPoint = new WorldPoint(3370, 3166, 0);
 
         GameActions.interactCombatTabWhenVarp();
 
@@ -418,12 +418,12 @@ public class CombatBankTask implements SetupTask {
         // Too many players in the fight area: move to the hop spot and hop worlds
         List<Player> nearbyPlayers = Players.getAll(p -> fightArea.contains(p));
         if (fightArea.contains(Players.getLocal().getWorldLocation()) && nearbyPlayers.size() >= 6) {
-            if (Players.getLocal().getWorldLocation().distanceTo(attack) > 2) {
+            if (Players.getLocal().getWorldLocation().distanceTo(hopPoint) > 2) {
                 AccBuilderShamans.status = stringTable[8];
-                Movement.walkTo(attack);
+                Movement.walkTo(hopPoint);
                 Time.sleepTicks(1);
             }
-            if (Players.getLocal().getWorldLocation().distanceTo(attack) <= 2) {
+            if (Players.getLocal().getWorldLocation().distanceTo(hopPoint) <= 2) {
                 AccBuilderShamans.status = stringTable[9];
                 hopToWorld();
             }

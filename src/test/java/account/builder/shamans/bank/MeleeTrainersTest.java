@@ -80,13 +80,13 @@ class MeleeTrainersTest {
         assertEquals(ShamanBankBot.WALK_TARGET, world.localPlayer.getWorldLocation(), "below 20: CombatBankTask's spot");
         levels(world, 20, 1);
         Hosted.loop(host);
-        assertEquals(CombatBankTask.bankPoint, world.localPlayer.getWorldLocation());
+        assertEquals(CombatBankTask.trainingPoint, world.localPlayer.getWorldLocation());
         levels(world, 40, 40);
         Hosted.loop(host);
         assertEquals(new WorldPoint(3377, 3150, 0), world.localPlayer.getWorldLocation(), "TaskRunner's cave");
         levels(world, 40, 1);
         Hosted.loop(host);
-        assertEquals(CombatBankTask.bankPoint, world.localPlayer.getWorldLocation(), "one skill at 40, the other below 20");
+        assertEquals(CombatBankTask.trainingPoint, world.localPlayer.getWorldLocation(), "one skill at 40, the other below 20");
     }
 
     @Test
