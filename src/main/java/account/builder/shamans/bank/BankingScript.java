@@ -30,22 +30,22 @@ public class BankingScript implements SetupTask
   static int tickCounter = 0;
   private static final WorldPoint bankTile = new WorldPoint(3104, 3163, 2);
   static int phase;
-  private static final int itemIdA = 554;
-  private static final int itemIdH = 1474;
+  private static final int FIRE_RUNE = 554;
+  private static final int BLACK_BEAD = 1474;
   public static List<IntTriple> shoppingList = new ArrayList<>();
   private static String[] strings = loadStrings();
   static String targetName = strings[58];
-  private static final int itemIdG = 557;
-  private static final int itemIdE = 160;
-  private static final int itemIdF = 1472;
-  private static final int itemIdI = 379;
-  private static final int itemIdK = 555;
-  private static final int itemIdD = 1985;
+  private static final int EARTH_RUNE = 557;
+  private static final int QUEST_VARP = 160;
+  private static final int YELLOW_BEAD = 1472;
+  private static final int LOBSTER = 379;
+  private static final int WATER_RUNE = 555;
+  private static final int CHEESE = 1985;
   static boolean resetPending = false;
-  private static final int itemIdJ = 558;
+  private static final int MIND_RUNE = 558;
   static String[] menuOptions = new String[] { strings[59], strings[60], strings[61], strings[62], strings[63], strings[64] };
-  private static final int itemIdC = 1476;
-  private static final int itemIdB = 1470;
+  private static final int WHITE_BEAD = 1476;
+  private static final int RED_BEAD = 1470;
   public static boolean finished = false;
 
   private static void withdrawMissingItems()
@@ -107,7 +107,7 @@ public class BankingScript implements SetupTask
           return;
         }
 
-        if (!GameActions.bankContainsAny(new int[] { 8007, itemIdB, itemIdF, itemIdH, itemIdC, 8009, itemIdD, itemIdI, itemIdJ, itemIdK, itemIdG }))
+        if (!GameActions.bankContainsAny(new int[] { 8007, RED_BEAD, YELLOW_BEAD, BLACK_BEAD, WHITE_BEAD, 8009, CHEESE, LOBSTER, MIND_RUNE, WATER_RUNE, EARTH_RUNE }))
         {
           recordMissingItems();
           System.out.println(strings[55]);
@@ -128,32 +128,32 @@ public class BankingScript implements SetupTask
           Time.sleepTicks(4);
         }
 
-        if (Bank.contains(itemIdF) && Inventory.getCount(itemIdF) < 1)
+        if (Bank.contains(YELLOW_BEAD) && Inventory.getCount(YELLOW_BEAD) < 1)
         {
-          Bank.withdraw(itemIdF, 1, Bank.WithdrawMode.DEFAULT);
+          Bank.withdraw(YELLOW_BEAD, 1, Bank.WithdrawMode.DEFAULT);
           Time.sleepTicks(1);
-          Time.sleepUntil(() -> Inventory.getCount(itemIdF) > 0, 5000);
+          Time.sleepUntil(() -> Inventory.getCount(YELLOW_BEAD) > 0, 5000);
         }
 
-        if (Bank.contains(itemIdH) && Inventory.getCount(itemIdH) < 1)
+        if (Bank.contains(BLACK_BEAD) && Inventory.getCount(BLACK_BEAD) < 1)
         {
-          Bank.withdraw(itemIdH, 1, Bank.WithdrawMode.DEFAULT);
+          Bank.withdraw(BLACK_BEAD, 1, Bank.WithdrawMode.DEFAULT);
           Time.sleepTicks(1);
-          Time.sleepUntil(() -> Inventory.getCount(itemIdH) > 0, 5000);
+          Time.sleepUntil(() -> Inventory.getCount(BLACK_BEAD) > 0, 5000);
         }
 
-        if (Bank.contains(itemIdB) && Inventory.getCount(itemIdB) < 1)
+        if (Bank.contains(RED_BEAD) && Inventory.getCount(RED_BEAD) < 1)
         {
-          Bank.withdraw(itemIdB, 1, Bank.WithdrawMode.DEFAULT);
+          Bank.withdraw(RED_BEAD, 1, Bank.WithdrawMode.DEFAULT);
           Time.sleepTicks(1);
-          Time.sleepUntil(() -> Inventory.getCount(itemIdB) > 0, 5000);
+          Time.sleepUntil(() -> Inventory.getCount(RED_BEAD) > 0, 5000);
         }
 
-        if (Bank.contains(itemIdC) && Inventory.getCount(itemIdC) < 1)
+        if (Bank.contains(WHITE_BEAD) && Inventory.getCount(WHITE_BEAD) < 1)
         {
-          Bank.withdraw(itemIdC, 1, Bank.WithdrawMode.DEFAULT);
+          Bank.withdraw(WHITE_BEAD, 1, Bank.WithdrawMode.DEFAULT);
           Time.sleepTicks(1);
-          Time.sleepUntil(() -> Inventory.getCount(itemIdC) > 0, 5000);
+          Time.sleepUntil(() -> Inventory.getCount(WHITE_BEAD) > 0, 5000);
         }
 
         if (Bank.contains(8009) && Inventory.getCount(8009) < 1)
@@ -163,32 +163,32 @@ public class BankingScript implements SetupTask
           Time.sleepUntil(() -> Inventory.getCount(8009) > 0, 5000);
         }
 
-        if (Bank.contains(itemIdD) && Inventory.getCount(itemIdD) < 1)
+        if (Bank.contains(CHEESE) && Inventory.getCount(CHEESE) < 1)
         {
-          Bank.withdraw(itemIdD, 4, Bank.WithdrawMode.DEFAULT);
+          Bank.withdraw(CHEESE, 4, Bank.WithdrawMode.DEFAULT);
           Time.sleepTicks(1);
-          Time.sleepUntil(() -> Inventory.getCount(itemIdD) > 0, 5000);
+          Time.sleepUntil(() -> Inventory.getCount(CHEESE) > 0, 5000);
         }
 
-        if (Bank.contains(itemIdJ) && Inventory.getCount(itemIdJ) < 1)
+        if (Bank.contains(MIND_RUNE) && Inventory.getCount(MIND_RUNE) < 1)
         {
-          Bank.withdraw(itemIdJ, 500, Bank.WithdrawMode.DEFAULT);
+          Bank.withdraw(MIND_RUNE, 500, Bank.WithdrawMode.DEFAULT);
           Time.sleepTicks(1);
-          Time.sleepUntil(() -> Inventory.getCount(itemIdJ) > 0, 5000);
+          Time.sleepUntil(() -> Inventory.getCount(MIND_RUNE) > 0, 5000);
         }
 
-        if (Bank.contains(itemIdK) && Inventory.getCount(itemIdK) < 1)
+        if (Bank.contains(WATER_RUNE) && Inventory.getCount(WATER_RUNE) < 1)
         {
-          Bank.withdraw(itemIdK, 500, Bank.WithdrawMode.DEFAULT);
+          Bank.withdraw(WATER_RUNE, 500, Bank.WithdrawMode.DEFAULT);
           Time.sleepTicks(1);
-          Time.sleepUntil(() -> Inventory.getCount(itemIdK) > 0, 5000);
+          Time.sleepUntil(() -> Inventory.getCount(WATER_RUNE) > 0, 5000);
         }
 
-        if (Bank.contains(itemIdG) && Inventory.getCount(itemIdG) < 1)
+        if (Bank.contains(EARTH_RUNE) && Inventory.getCount(EARTH_RUNE) < 1)
         {
-          Bank.withdraw(itemIdG, 500, Bank.WithdrawMode.DEFAULT);
+          Bank.withdraw(EARTH_RUNE, 500, Bank.WithdrawMode.DEFAULT);
           Time.sleepTicks(1);
-          Time.sleepUntil(() -> Inventory.getCount(itemIdG) > 0, 5000);
+          Time.sleepUntil(() -> Inventory.getCount(EARTH_RUNE) > 0, 5000);
         }
 
         if (Bank.contains(12625) && !Inventory.contains(12625))
@@ -198,11 +198,11 @@ public class BankingScript implements SetupTask
           Time.sleepUntil(() -> Inventory.contains(12625), 5000);
         }
 
-        if (Bank.contains(itemIdI) && Inventory.getCount(itemIdI) < 1)
+        if (Bank.contains(LOBSTER) && Inventory.getCount(LOBSTER) < 1)
         {
-          Bank.withdrawAll(itemIdI, Bank.WithdrawMode.DEFAULT);
+          Bank.withdrawAll(LOBSTER, Bank.WithdrawMode.DEFAULT);
           Time.sleepTicks(1);
-          Time.sleepUntil(() -> Inventory.getCount(itemIdI) > 0, 5000);
+          Time.sleepUntil(() -> Inventory.getCount(LOBSTER) > 0, 5000);
         }
       }
     }
@@ -225,7 +225,7 @@ public class BankingScript implements SetupTask
 
     if (!finished)
     {
-      int varbitValue = GameActions.getVarpValue2(160);
+      int varbitValue = GameActions.getVarpValue2(QUEST_VARP);
       if (varbitValue == 0)
       {
 
@@ -272,7 +272,7 @@ public class BankingScript implements SetupTask
                 return;
               }
 
-              if (Bank.contains(itemIdJ) && Bank.getFirst(itemIdJ).getQuantity() < 1000)
+              if (Bank.contains(MIND_RUNE) && Bank.getFirst(MIND_RUNE).getQuantity() < 1000)
               {
                 recordMissingItems();
                 System.out.println(strings[6]);
@@ -280,7 +280,7 @@ public class BankingScript implements SetupTask
                 return;
               }
 
-              if (Bank.contains(itemIdG) && Bank.getFirst(itemIdG).getQuantity() < 1000)
+              if (Bank.contains(EARTH_RUNE) && Bank.getFirst(EARTH_RUNE).getQuantity() < 1000)
               {
                 recordMissingItems();
                 System.out.println(strings[7]);
@@ -288,7 +288,7 @@ public class BankingScript implements SetupTask
                 return;
               }
 
-              if (Bank.contains(itemIdK) && Bank.getFirst(itemIdK).getQuantity() < 1000)
+              if (Bank.contains(WATER_RUNE) && Bank.getFirst(WATER_RUNE).getQuantity() < 1000)
               {
                 recordMissingItems();
                 System.out.println(strings[8]);
@@ -296,7 +296,7 @@ public class BankingScript implements SetupTask
                 return;
               }
 
-              if (Bank.contains(itemIdD) && Bank.getFirst(itemIdD).getQuantity() < 5)
+              if (Bank.contains(CHEESE) && Bank.getFirst(CHEESE).getQuantity() < 5)
               {
                 recordMissingItems();
                 System.out.println(strings[9]);
@@ -304,7 +304,7 @@ public class BankingScript implements SetupTask
                 return;
               }
 
-              if (!GameActions.bankContainsAny(new int[] { 8007, itemIdB, itemIdF, itemIdH, itemIdC, 8009, itemIdD, itemIdI, itemIdJ, itemIdK, itemIdG }))
+              if (!GameActions.bankContainsAny(new int[] { 8007, RED_BEAD, YELLOW_BEAD, BLACK_BEAD, WHITE_BEAD, 8009, CHEESE, LOBSTER, MIND_RUNE, WATER_RUNE, EARTH_RUNE }))
               {
                 recordMissingItems();
                 System.out.println(strings[10]);
@@ -325,32 +325,32 @@ public class BankingScript implements SetupTask
                 Time.sleepTicks(4);
               }
 
-              if (Bank.contains(itemIdF) && Inventory.getCount(itemIdF) < 1)
+              if (Bank.contains(YELLOW_BEAD) && Inventory.getCount(YELLOW_BEAD) < 1)
               {
-                Bank.withdraw(itemIdF, 1, Bank.WithdrawMode.DEFAULT);
+                Bank.withdraw(YELLOW_BEAD, 1, Bank.WithdrawMode.DEFAULT);
                 Time.sleepTicks(1);
-                Time.sleepUntil(() -> Inventory.getCount(itemIdF) > 0, 5000);
+                Time.sleepUntil(() -> Inventory.getCount(YELLOW_BEAD) > 0, 5000);
               }
 
-              if (Bank.contains(itemIdH) && Inventory.getCount(itemIdH) < 1)
+              if (Bank.contains(BLACK_BEAD) && Inventory.getCount(BLACK_BEAD) < 1)
               {
-                Bank.withdraw(itemIdH, 1, Bank.WithdrawMode.DEFAULT);
+                Bank.withdraw(BLACK_BEAD, 1, Bank.WithdrawMode.DEFAULT);
                 Time.sleepTicks(1);
-                Time.sleepUntil(() -> Inventory.getCount(itemIdH) > 0, 5000);
+                Time.sleepUntil(() -> Inventory.getCount(BLACK_BEAD) > 0, 5000);
               }
 
-              if (Bank.contains(itemIdB) && Inventory.getCount(itemIdB) < 1)
+              if (Bank.contains(RED_BEAD) && Inventory.getCount(RED_BEAD) < 1)
               {
-                Bank.withdraw(itemIdB, 1, Bank.WithdrawMode.DEFAULT);
+                Bank.withdraw(RED_BEAD, 1, Bank.WithdrawMode.DEFAULT);
                 Time.sleepTicks(1);
-                Time.sleepUntil(() -> Inventory.getCount(itemIdB) > 0, 5000);
+                Time.sleepUntil(() -> Inventory.getCount(RED_BEAD) > 0, 5000);
               }
 
-              if (Bank.contains(itemIdC) && Inventory.getCount(itemIdC) < 1)
+              if (Bank.contains(WHITE_BEAD) && Inventory.getCount(WHITE_BEAD) < 1)
               {
-                Bank.withdraw(itemIdC, 1, Bank.WithdrawMode.DEFAULT);
+                Bank.withdraw(WHITE_BEAD, 1, Bank.WithdrawMode.DEFAULT);
                 Time.sleepTicks(1);
-                Time.sleepUntil(() -> Inventory.getCount(itemIdC) > 0, 5000);
+                Time.sleepUntil(() -> Inventory.getCount(WHITE_BEAD) > 0, 5000);
               }
 
               if (Bank.contains(8009) && Inventory.getCount(8009) < 1)
@@ -360,32 +360,32 @@ public class BankingScript implements SetupTask
                 Time.sleepUntil(() -> Inventory.getCount(8009) > 0, 5000);
               }
 
-              if (Bank.contains(itemIdD) && Inventory.getCount(itemIdD) < 1)
+              if (Bank.contains(CHEESE) && Inventory.getCount(CHEESE) < 1)
               {
-                Bank.withdraw(itemIdD, 4, Bank.WithdrawMode.DEFAULT);
+                Bank.withdraw(CHEESE, 4, Bank.WithdrawMode.DEFAULT);
                 Time.sleepTicks(1);
-                Time.sleepUntil(() -> Inventory.getCount(itemIdD) > 0, 5000);
+                Time.sleepUntil(() -> Inventory.getCount(CHEESE) > 0, 5000);
               }
 
-              if (Bank.contains(itemIdJ) && Inventory.getCount(itemIdJ) < 1)
+              if (Bank.contains(MIND_RUNE) && Inventory.getCount(MIND_RUNE) < 1)
               {
-                Bank.withdraw(itemIdJ, 500, Bank.WithdrawMode.DEFAULT);
+                Bank.withdraw(MIND_RUNE, 500, Bank.WithdrawMode.DEFAULT);
                 Time.sleepTicks(1);
-                Time.sleepUntil(() -> Inventory.getCount(itemIdJ) > 0, 5000);
+                Time.sleepUntil(() -> Inventory.getCount(MIND_RUNE) > 0, 5000);
               }
 
-              if (Bank.contains(itemIdK) && Inventory.getCount(itemIdK) < 1)
+              if (Bank.contains(WATER_RUNE) && Inventory.getCount(WATER_RUNE) < 1)
               {
-                Bank.withdraw(itemIdK, 500, Bank.WithdrawMode.DEFAULT);
+                Bank.withdraw(WATER_RUNE, 500, Bank.WithdrawMode.DEFAULT);
                 Time.sleepTicks(1);
-                Time.sleepUntil(() -> Inventory.getCount(itemIdK) > 0, 5000);
+                Time.sleepUntil(() -> Inventory.getCount(WATER_RUNE) > 0, 5000);
               }
 
-              if (Bank.contains(itemIdG) && Inventory.getCount(itemIdG) < 1)
+              if (Bank.contains(EARTH_RUNE) && Inventory.getCount(EARTH_RUNE) < 1)
               {
-                Bank.withdraw(itemIdG, 500, Bank.WithdrawMode.DEFAULT);
+                Bank.withdraw(EARTH_RUNE, 500, Bank.WithdrawMode.DEFAULT);
                 Time.sleepTicks(1);
-                Time.sleepUntil(() -> Inventory.getCount(itemIdG) > 0, 5000);
+                Time.sleepUntil(() -> Inventory.getCount(EARTH_RUNE) > 0, 5000);
               }
 
               if (Bank.contains(12625) && !Inventory.contains(12625))
@@ -395,11 +395,11 @@ public class BankingScript implements SetupTask
                 Time.sleepUntil(() -> Inventory.contains(12625), 5000);
               }
 
-              if (Bank.contains(itemIdI) && Inventory.getCount(itemIdI) < 1)
+              if (Bank.contains(LOBSTER) && Inventory.getCount(LOBSTER) < 1)
               {
-                Bank.withdrawAll(itemIdI, Bank.WithdrawMode.DEFAULT);
+                Bank.withdrawAll(LOBSTER, Bank.WithdrawMode.DEFAULT);
                 Time.sleepTicks(1);
-                Time.sleepUntil(() -> Inventory.getCount(itemIdI) > 0, 5000);
+                Time.sleepUntil(() -> Inventory.getCount(LOBSTER) > 0, 5000);
               }
 
             }
@@ -451,7 +451,7 @@ public class BankingScript implements SetupTask
       }
 
       // Varp value 1: restock if needed, then go back and talk to the NPC
-      if (GameActions.getVarpValue2(160) > 0 && GameActions.getVarpValue2(160) < 2)
+      if (GameActions.getVarpValue2(QUEST_VARP) > 0 && GameActions.getVarpValue2(QUEST_VARP) < 2)
       {
         if (!hasRequiredItems())
         {
@@ -496,7 +496,7 @@ public class BankingScript implements SetupTask
         }
       }
 
-      System.out.println("" + GameActions.getVarpValue2(160));
+      System.out.println("" + GameActions.getVarpValue2(QUEST_VARP));
       DialogHelper.chooseOrContinue(new String[]{});
     }
 
@@ -508,11 +508,11 @@ public class BankingScript implements SetupTask
         && Inventory.contains(strings[39])
         && Inventory.contains(strings[40])
         && Inventory.contains(strings[41])
-        && Inventory.contains(itemIdJ)
-        && Inventory.contains(itemIdK)
-        && Inventory.contains(itemIdG)
+        && Inventory.contains(MIND_RUNE)
+        && Inventory.contains(WATER_RUNE)
+        && Inventory.contains(EARTH_RUNE)
         && Inventory.contains(8009)
-        && Inventory.contains(itemIdI)
+        && Inventory.contains(LOBSTER)
         && Inventory.contains(strings[42]);
 
   }
@@ -546,64 +546,64 @@ public class BankingScript implements SetupTask
   @Override
   public boolean isNeeded()
   {
-    return GameActions.getVarpValue2(160) >= 2;
+    return GameActions.getVarpValue2(QUEST_VARP) >= 2;
   }
 
   private static void recordMissingItems()
   {
-    if (!Bank.contains(itemIdB))
+    if (!Bank.contains(RED_BEAD))
     {
       System.out.println(strings[17]);
-      IntTriple itemToBuy = new IntTriple(itemIdB, 1, 9510);
+      IntTriple itemToBuy = new IntTriple(RED_BEAD, 1, 9510);
       shoppingList.add(itemToBuy);
     }
 
-    if (!Bank.contains(itemIdF))
+    if (!Bank.contains(YELLOW_BEAD))
     {
       System.out.println(strings[18]);
-      IntTriple itemToBuy = new IntTriple(itemIdF, 1, 9110);
+      IntTriple itemToBuy = new IntTriple(YELLOW_BEAD, 1, 9110);
       shoppingList.add(itemToBuy);
     }
 
-    if (!Bank.contains(itemIdH))
+    if (!Bank.contains(BLACK_BEAD))
     {
       System.out.println(strings[19]);
-      IntTriple itemToBuy = new IntTriple(itemIdH, 1, 9110);
+      IntTriple itemToBuy = new IntTriple(BLACK_BEAD, 1, 9110);
       shoppingList.add(itemToBuy);
     }
 
-    if (!Bank.contains(itemIdC))
+    if (!Bank.contains(WHITE_BEAD))
     {
       System.out.println(strings[20]);
-      IntTriple itemToBuy = new IntTriple(itemIdC, 1, 9110);
+      IntTriple itemToBuy = new IntTriple(WHITE_BEAD, 1, 9110);
       shoppingList.add(itemToBuy);
     }
 
-    if (!Bank.contains(itemIdI))
+    if (!Bank.contains(LOBSTER))
     {
       System.out.println(strings[21]);
-      IntTriple itemToBuy = new IntTriple(itemIdI, 100, 400);
+      IntTriple itemToBuy = new IntTriple(LOBSTER, 100, 400);
       shoppingList.add(itemToBuy);
     }
 
-    if (Bank.contains(itemIdI) && Bank.getFirst(itemIdI).getQuantity() < 20)
+    if (Bank.contains(LOBSTER) && Bank.getFirst(LOBSTER).getQuantity() < 20)
     {
       System.out.println(strings[22]);
-      IntTriple itemToBuy = new IntTriple(itemIdI, 40, 400);
+      IntTriple itemToBuy = new IntTriple(LOBSTER, 40, 400);
       shoppingList.add(itemToBuy);
     }
 
-    if (!Bank.contains(itemIdD))
+    if (!Bank.contains(CHEESE))
     {
       System.out.println(strings[23]);
-      IntTriple itemToBuy = new IntTriple(itemIdD, 5, 5110);
+      IntTriple itemToBuy = new IntTriple(CHEESE, 5, 5110);
       shoppingList.add(itemToBuy);
     }
 
-    if (Bank.contains(itemIdD) && Bank.getFirst(itemIdD).getQuantity() < 5)
+    if (Bank.contains(CHEESE) && Bank.getFirst(CHEESE).getQuantity() < 5)
     {
       System.out.println(strings[24]);
-      IntTriple itemToBuy = new IntTriple(itemIdD, 5, 5110);
+      IntTriple itemToBuy = new IntTriple(CHEESE, 5, 5110);
       shoppingList.add(itemToBuy);
     }
 
@@ -643,10 +643,10 @@ public class BankingScript implements SetupTask
       shoppingList.add(itemToBuy);
     }
 
-    if (Bank.contains(itemIdJ) && Bank.getFirst(itemIdJ).getQuantity() < 1000)
+    if (Bank.contains(MIND_RUNE) && Bank.getFirst(MIND_RUNE).getQuantity() < 1000)
     {
       System.out.println(strings[30]);
-      IntTriple itemToBuy = new IntTriple(itemIdJ, 2000, 7);
+      IntTriple itemToBuy = new IntTriple(MIND_RUNE, 2000, 7);
       shoppingList.add(itemToBuy);
     }
 
@@ -657,17 +657,17 @@ public class BankingScript implements SetupTask
       shoppingList.add(itemToBuy);
     }
 
-    if (Bank.contains(itemIdK) && Bank.getFirst(itemIdK).getQuantity() < 1000)
+    if (Bank.contains(WATER_RUNE) && Bank.getFirst(WATER_RUNE).getQuantity() < 1000)
     {
       System.out.println(strings[32]);
-      IntTriple itemToBuy = new IntTriple(itemIdK, 2000, 7);
+      IntTriple itemToBuy = new IntTriple(WATER_RUNE, 2000, 7);
       shoppingList.add(itemToBuy);
     }
 
-    if (Bank.contains(itemIdG) && Bank.getFirst(itemIdG).getQuantity() < 1000)
+    if (Bank.contains(EARTH_RUNE) && Bank.getFirst(EARTH_RUNE).getQuantity() < 1000)
     {
       System.out.println(strings[33]);
-      IntTriple itemToBuy = new IntTriple(itemIdG, 2000, 7);
+      IntTriple itemToBuy = new IntTriple(EARTH_RUNE, 2000, 7);
       shoppingList.add(itemToBuy);
     }
 
@@ -678,24 +678,24 @@ public class BankingScript implements SetupTask
       shoppingList.add(itemToBuy);
     }
 
-    if (!Bank.contains(itemIdK))
+    if (!Bank.contains(WATER_RUNE))
     {
       System.out.println(strings[35]);
-      IntTriple itemToBuy = new IntTriple(itemIdK, 2000, 7);
+      IntTriple itemToBuy = new IntTriple(WATER_RUNE, 2000, 7);
       shoppingList.add(itemToBuy);
     }
 
-    if (!Bank.contains(itemIdG))
+    if (!Bank.contains(EARTH_RUNE))
     {
       System.out.println(strings[36]);
-      IntTriple itemToBuy = new IntTriple(itemIdG, 2000, 7);
+      IntTriple itemToBuy = new IntTriple(EARTH_RUNE, 2000, 7);
       shoppingList.add(itemToBuy);
     }
 
-    if (!Bank.contains(itemIdJ))
+    if (!Bank.contains(MIND_RUNE))
     {
       System.out.println(strings[37]);
-      IntTriple itemToBuy = new IntTriple(itemIdJ, 2000, 7);
+      IntTriple itemToBuy = new IntTriple(MIND_RUNE, 2000, 7);
       shoppingList.add(itemToBuy);
     }
   }
