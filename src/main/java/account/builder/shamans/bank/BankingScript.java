@@ -28,7 +28,7 @@ public class BankingScript implements SetupTask
 {
 
   static int tickCounter = 0;
-  private static final WorldPoint bankTile = new WorldPoint(3104, 3163, 2);
+  private static final WorldPoint targetTile = new WorldPoint(3104, 3163, 2);
   static int phase;
   private static final int FIRE_RUNE = 554;
   private static final int BLACK_BEAD = 1474;
@@ -52,13 +52,13 @@ public class BankingScript implements SetupTask
   {
     BankLocation bank = BankLocation.getNearest();
 
-    if (bank != null && !bank.getArea().contains(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()))
+    if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation()))
     {
       AccBuilderShamans.status = strings[43];
       BankTravel.walkToBank(bank);
     }
 
-    if (bank != null && bank.getArea().contains(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()))
+    if (bank != null && bank.getArea().contains(Players.getLocal().getWorldLocation()))
     {
       if (!Bank.isOpen())
       {
@@ -225,15 +225,15 @@ public class BankingScript implements SetupTask
 
     if (!finished)
     {
-      int varbitValue = GameActions.getVarpValue2(QUEST_VARP);
-      if (varbitValue == 0)
+      int questProgress = GameActions.getVarpValue2(QUEST_VARP);
+      if (questProgress == 0)
       {
 
         if (!hasRequiredItems())
         {
           BankLocation bank = BankLocation.getNearest();
 
-          if (bank != null && !bank.getArea().contains(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()))
+          if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation()))
           {
             AccBuilderShamans.status = strings[2];
             BankTravel.walkToBank(bank);
@@ -407,7 +407,7 @@ public class BankingScript implements SetupTask
         }
 
         // With everything carried, walk towards the target tile
-        if ((bankTile.distanceTo(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()) > 4 || net.unethicalite.api.entities.Players.getLocal().getWorldLocation().getPlane() != 2) && hasRequiredItems())
+        if ((targetTile.distanceTo(Players.getLocal().getWorldLocation()) > 4 || Players.getLocal().getWorldLocation().getPlane() != 2) && hasRequiredItems())
         {
           if (Bank.isOpen())
           {
@@ -424,20 +424,20 @@ public class BankingScript implements SetupTask
               tickCounter = tickCounter + 1;
             }
 
-            if (new WorldArea(2580, 3080, 20, 15, 2).contains(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()))
+            if (new WorldArea(2580, 3080, 20, 15, 2).contains(Players.getLocal().getWorldLocation()))
             {
               TileObjects.getNearest(strings[12]).interact(strings[13]);
               Time.sleepTicks(GameActions.randomBetween(6, 8));
             }
 
-            Movement.walkTo(bankTile);
+            Movement.walkTo(targetTile);
             Time.sleepTicks(2);
           }
 
         }
 
         // Close to the target tile: talk to the NPC
-        if (bankTile.distanceTo(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()) <= 6)
+        if (targetTile.distanceTo(Players.getLocal().getWorldLocation()) <= 6)
         {
           AccBuilderShamans.status = strings[14];
           phase = 0;
@@ -461,7 +461,7 @@ public class BankingScript implements SetupTask
         if (hasRequiredItems())
         {
 
-          if ((bankTile.distanceTo(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()) > 6))
+          if (targetTile.distanceTo(Players.getLocal().getWorldLocation()) > 6)
           {
             AccBuilderShamans.status = strings[15];
             if (Dialog.isOpen())
@@ -469,11 +469,11 @@ public class BankingScript implements SetupTask
               Dialog.close();
             }
 
-            Movement.walkTo(bankTile);
+            Movement.walkTo(targetTile);
             Time.sleepTicks(1);
           }
 
-          if (bankTile.distanceTo(net.unethicalite.api.entities.Players.getLocal().getWorldLocation()) <= 6)
+          if (targetTile.distanceTo(Players.getLocal().getWorldLocation()) <= 6)
           {
             AccBuilderShamans.status = strings[16];
 
