@@ -122,21 +122,21 @@ public class BankingTask implements SetupTask {
 
                         Time.sleepTicks(3);
                         if (!Bank.contains(12625)) {
-                            addBankRules();
+                            addBankEntries();
                             System.out.println(stringTable[5]);
                             banking = true;
                             return;
                         }
 
                         if (Bank.contains(2434) && isLessThan(Bank.getFirst(2434).getQuantity(), 8)) {
-                            addBankRules();
+                            addBankEntries();
                             System.out.println(stringTable[4]);
                             banking = true;
                             return;
                         }
 
                         if (!GameActions.bankContainsAny(new int[]{8007, 11968, 12625, 1331, 2434})) {
-                            addBankRules();
+                            addBankEntries();
                             System.out.println(stringTable[9]);
                             banking = true;
                             return;
@@ -483,7 +483,7 @@ public class BankingTask implements SetupTask {
         }
     }
 
-    private static void addBankRules() {
+    private static void addBankEntries() {
         if (!Bank.contains(11968)) {
             bankTasks.add(new IntTriple(11968, 1, 25500));
         }
