@@ -33,11 +33,11 @@ public class BankingTask implements SetupTask {
 
     // ── Script/bot fields ─────────────────────────────────────────────────────
     public static List<IntTriple> bankTasks = new ArrayList<>();
-    public static boolean meleeAttackEnabled = false;
-    public static boolean specialAttackEnabled = false;
-    public static boolean rangedAttackEnabled = false;
+    public static boolean secondSetDone = false;
+    public static boolean fourthSetDone = false;
+    public static boolean thirdSetDone = false;
     public static boolean prayerEnabled = false;
-    public static boolean combatRunning = false;
+    public static boolean fifthSetDone = false;
     public static boolean running = false;
     public static boolean banking = false;
 
@@ -95,7 +95,7 @@ public class BankingTask implements SetupTask {
         }
 
         if (!banking) {
-            if (!needsBanking()) {
+            if (!hasSupplies()) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderShamans.status = stringTable[0];
@@ -122,21 +122,21 @@ public class BankingTask implements SetupTask {
 
                         Time.sleepTicks(3);
                         if (!Bank.contains(12625)) {
-                            addBankRules();
+                            addBankEntries();
                             System.out.println(stringTable[5]);
                             banking = true;
                             return;
                         }
 
                         if (Bank.contains(2434) && isLessThan(Bank.getFirst(2434).getQuantity(), 8)) {
-                            addBankRules();
+                            addBankEntries();
                             System.out.println(stringTable[4]);
                             banking = true;
                             return;
                         }
 
                         if (!GameActions.bankContainsAny(new int[]{8007, 11968, 12625, 1331, 2434})) {
-                            addBankRules();
+                            addBankEntries();
                             System.out.println(stringTable[9]);
                             banking = true;
                             return;
@@ -158,7 +158,7 @@ public class BankingTask implements SetupTask {
                 }
             }
 
-            if (needsBanking()) {
+            if (hasSupplies()) {
                 GameActions.useItemActions(1331);
                 if (Inventory.contains(item -> {
                     return item.getName().contains(stringTable[164]);
@@ -197,46 +197,46 @@ public class BankingTask implements SetupTask {
                     Inventory.getFirst(new String[]{stringTable[21]}).interact(stringTable[22]);
                 }
 
-                WorldArea mtArea = new WorldArea(1537, 3617, 13, 12, 0);
-                if (!mtArea.contains(Players.getLocal().getWorldLocation())) {
+                WorldArea fightArea = new WorldArea(1537, 3617, 13, 12, 0);
+                if (!fightArea.contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderShamans.status = stringTable[25];
                     Movement.walkTo(new WorldPoint(1543, 3623, 0));
                     Time.sleepTicks(1);
                 }
-                if (mtArea.contains(Players.getLocal().getWorldLocation())) {
+                if (fightArea.contains(Players.getLocal().getWorldLocation())) {
                     DialogHelper.chooseOrContinue(actionNames);
-                    TileItem futureItem = TileItems.getNearest((item) -> {
+                    TileItem groundItem = TileItems.getNearest((item) -> {
                         return item.getName().contains(stringTable[157]) && !item.getName().contains(stringTable[158]);
                     });
 
 
-                    if (isNotNull(futureItem) && !meleeAttackEnabled && futureItem.getName().contains(stringTable[28]) && !futureItem.getName().contains(stringTable[29])) {
+                    if (isNotNull(groundItem) && !secondSetDone && groundItem.getName().contains(stringTable[28]) && !groundItem.getName().contains(stringTable[29])) {
                         AccBuilderShamans.status = stringTable[30];
-                        futureItem.interact(stringTable[31]);
+                        groundItem.interact(stringTable[31]);
                         Time.sleepTicks(4);
                     }
 
-                    if (isNotNull(futureItem) && !rangedAttackEnabled && futureItem.getName().contains(stringTable[32]) && !futureItem.getName().contains(stringTable[33])) {
+                    if (isNotNull(groundItem) && !thirdSetDone && groundItem.getName().contains(stringTable[32]) && !groundItem.getName().contains(stringTable[33])) {
                         AccBuilderShamans.status = stringTable[34];
-                        futureItem.interact(stringTable[35]);
+                        groundItem.interact(stringTable[35]);
                         Time.sleepTicks(4);
                     }
 
-                    if (isNotNull(futureItem) && meleeAttackEnabled && !rangedAttackEnabled && futureItem.getName().contains(stringTable[36]) && !futureItem.getName().contains(stringTable[37])) {
+                    if (isNotNull(groundItem) && secondSetDone && !thirdSetDone && groundItem.getName().contains(stringTable[36]) && !groundItem.getName().contains(stringTable[37])) {
                         AccBuilderShamans.status = stringTable[38];
-                        futureItem.interact(stringTable[39]);
+                        groundItem.interact(stringTable[39]);
                         Time.sleepTicks(4);
                     }
 
-                    if (isNotNull(futureItem) && rangedAttackEnabled && !specialAttackEnabled && futureItem.getName().contains(stringTable[40]) && !futureItem.getName().contains(stringTable[41])) {
+                    if (isNotNull(groundItem) && thirdSetDone && !fourthSetDone && groundItem.getName().contains(stringTable[40]) && !groundItem.getName().contains(stringTable[41])) {
                         AccBuilderShamans.status = stringTable[42];
-                        futureItem.interact(stringTable[43]);
+                        groundItem.interact(stringTable[43]);
                         Time.sleepTicks(4);
                     }
 
-                    if (isNotNull(futureItem) && specialAttackEnabled && !combatRunning && futureItem.getName().contains(stringTable[44]) && !futureItem.getName().contains(stringTable[45])) {
+                    if (isNotNull(groundItem) && fourthSetDone && !fifthSetDone && groundItem.getName().contains(stringTable[44]) && !groundItem.getName().contains(stringTable[45])) {
                         AccBuilderShamans.status = stringTable[46];
-                        futureItem.interact(stringTable[47]);
+                        groundItem.interact(stringTable[47]);
                         Time.sleepTicks(4);
                     }
 
@@ -258,22 +258,22 @@ public class BankingTask implements SetupTask {
 
                         AccBuilderShamans.status = stringTable[53];
 
-                        NPC Player = NPCs.getNearest((npc) -> {
+                        NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[147]) && npc.hasAction(stringTable[148]);
                         });
 
 
-                        if (isNull(Player)) {
+                        if (isNull(opponent)) {
                             DialogHelper.talkToNpc(stringTable[54], actionNames);
                         }
 
-                        if (isNotNull(Player)) {
+                        if (isNotNull(opponent)) {
                             if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
                             if (isNull(Players.getLocal().getInteracting())) {
-                                Player.interact(stringTable[55]);
+                                opponent.interact(stringTable[55]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -291,12 +291,12 @@ public class BankingTask implements SetupTask {
                                 return item.getName().contains(stringTable[142]) && !item.getName().contains(stringTable[102]);
                             })) {
                         AccBuilderShamans.status = stringTable[61];
-                        NPC meleeMob = NPCs.getNearest((npc) -> {
+                        NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[140]) && npc.hasAction(stringTable[141]);
                         });
 
 
-                        if (isNull(meleeMob)) {
+                        if (isNull(opponent)) {
                             if (Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
@@ -304,13 +304,13 @@ public class BankingTask implements SetupTask {
 
                         }
 
-                        if (isNotNull(meleeMob)) {
+                        if (isNotNull(opponent)) {
                             if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
                             if (isNull(Players.getLocal().getInteracting())) {
-                                meleeMob.interact(stringTable[63]);
+                                opponent.interact(stringTable[63]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -324,18 +324,18 @@ public class BankingTask implements SetupTask {
                             !Inventory.contains(item -> {
                                 return item.getName().contains(stringTable[136]) && !item.getName().contains(stringTable[137]);
                             })) {
-                        meleeAttackEnabled = true;
+                        secondSetDone = true;
                         AccBuilderShamans.status = stringTable[69];
-                        NPC meleeMagic = NPCs.getNearest((npc) -> {
+                        NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[134]) && npc.hasAction(stringTable[135]);
                         });
 
-                        if (isNull(meleeMagic) && !Dialog.isOpen()) {
+                        if (isNull(opponent) && !Dialog.isOpen()) {
                             if (Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
-                            interactUntilGone();
+                            clearFirstSet();
 
                             if (Inventory.contains((item) -> {
                                 return item.getName().contains(stringTable[132]) && !item.getName().contains(stringTable[133]);
@@ -348,13 +348,13 @@ public class BankingTask implements SetupTask {
                             DialogHelper.talkToNpc(stringTable[71], actionNames);
                         }
 
-                        if (isNotNull(meleeMagic)) {
+                        if (isNotNull(opponent)) {
                             if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
                             if (isNull(Players.getLocal().getInteracting())) {
-                                meleeMagic.interact(stringTable[72]);
+                                opponent.interact(stringTable[72]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -366,19 +366,19 @@ public class BankingTask implements SetupTask {
                             !Inventory.contains(item -> {
                                 return item.getName().contains(stringTable[128]) && !item.getName().contains(stringTable[129]);
                             })) {
-                        rangedAttackEnabled = true;
+                        thirdSetDone = true;
                         AccBuilderShamans.status = stringTable[78];
-                        NPC meleeRanged = NPCs.getNearest((npc) -> {
+                        NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[126]) && npc.hasAction(stringTable[127]);
                         });
 
-                        if (isNull(meleeRanged) && !Dialog.isOpen()) {
+                        if (isNull(opponent) && !Dialog.isOpen()) {
                             if (Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
-                            interactUntilGone();
-                            fightWithRanged();
+                            clearFirstSet();
+                            clearSecondSet();
 
                             if (Inventory.contains((item) -> {
                                 return item.getName().contains(stringTable[124]) && !item.getName().contains(stringTable[125]);
@@ -391,13 +391,13 @@ public class BankingTask implements SetupTask {
                             DialogHelper.talkToNpc(stringTable[80], actionNames);
                         }
 
-                        if (isNotNull(meleeRanged)) {
+                        if (isNotNull(opponent)) {
                             if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
                             if (isNull(Players.getLocal().getInteracting())) {
-                                meleeRanged.interact(stringTable[81]);
+                                opponent.interact(stringTable[81]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -406,22 +406,22 @@ public class BankingTask implements SetupTask {
 
                     if (!(Inventory.contains(13378) && Inventory.contains(13377) && Inventory.contains(13380) && Inventory.contains(13379) && Inventory.contains(13381)) &&
                             Inventory.contains(13373) && Inventory.contains(13372) && Inventory.contains(13375) && Inventory.contains(13374) && Inventory.contains(13376)) {
-                        specialAttackEnabled = true;
+                        fourthSetDone = true;
                         AccBuilderShamans.status = stringTable[87];
-                        NPC meleeRanged = NPCs.getNearest((npc) -> {
+                        NPC opponent = NPCs.getNearest((npc) -> {
                             return npc.getName().contains(stringTable[120]) && npc.hasAction(stringTable[121]);
                         });
 
 
-                        if (isNull(meleeRanged) && !Dialog.isOpen()) {
+                        if (isNull(opponent) && !Dialog.isOpen()) {
                             if (Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
-                            interactUntilGone();
-                            fightWithRanged();
+                            clearFirstSet();
+                            clearSecondSet();
 
-                            fightWithSpecial();
+                            clearThirdSet();
                             if (Inventory.contains((item) -> {
                                 return item.getName().contains(stringTable[118]) && !item.getName().contains(stringTable[119]);
                             })) {
@@ -434,13 +434,13 @@ public class BankingTask implements SetupTask {
                             DialogHelper.talkToNpc(stringTable[89], actionNames);
                         }
 
-                        if (isNotNull(meleeRanged)) {
+                        if (isNotNull(opponent)) {
                             if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                                 Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                             }
 
                             if (isNull(Players.getLocal().getInteracting())) {
-                                meleeRanged.interact(stringTable[90]);
+                                opponent.interact(stringTable[90]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -449,11 +449,11 @@ public class BankingTask implements SetupTask {
                 }
 
                 if (Inventory.contains(13378) && Inventory.contains(13377) && Inventory.contains(13380) && Inventory.contains(13379) && Inventory.contains(13381)) {
-                    combatRunning = true;
+                    fifthSetDone = true;
                     if (Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) {
                         Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                     }
-                    fightUntilDone();
+                    clearFourthSet();
                 }
             }
 
@@ -469,7 +469,7 @@ public class BankingTask implements SetupTask {
         return value != null;
     }
 
-    private static boolean needsBanking() {
+    private static boolean hasSupplies() {
         if (!Inventory.contains(1331) && !Equipment.contains(1331)) {
             return false;
         } else {
@@ -483,37 +483,31 @@ public class BankingTask implements SetupTask {
         }
     }
 
-    private static void addBankRules() {
+    private static void addBankEntries() {
         if (!Bank.contains(11968)) {
-            IntTriple tuple1 = new IntTriple(11968, 1, 25500);
-            bankTasks.add(tuple1);
+            bankTasks.add(new IntTriple(11968, 1, 25500));
         }
 
         if (!Bank.contains(1331)) {
-            IntTriple tuple2 = new IntTriple(1331, 1, GameActions.randomBetween(33000, 38500));
-            bankTasks.add(tuple2);
+            bankTasks.add(new IntTriple(1331, 1, GameActions.randomBetween(33000, 38500)));
         }
 
 
         if (!Bank.contains((item) -> item.getName().toLowerCase().contains(stringTable[105]))) {
-            IntTriple tuple8 = new IntTriple(11980, 5, 25000);
-            bankTasks.add(tuple8);
+            bankTasks.add(new IntTriple(11980, 5, 25000));
 
         }
 
         if (!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 5) {
-            IntTriple tuple3 = new IntTriple(12625, 5, ConstantValues.limitC);
-            bankTasks.add(tuple3);
+            bankTasks.add(new IntTriple(12625, 5, ConstantValues.limitC));
         }
 
         if (!Bank.contains(2434) || Bank.contains(2434) && Bank.getFirst(2434).getQuantity() < 10) {
-            IntTriple tuple4 = new IntTriple(2434, 10, 15500);
-            bankTasks.add(tuple4);
+            bankTasks.add(new IntTriple(2434, 10, 15500));
         }
 
         if (!Bank.contains(8007) || Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15) {
-            IntTriple tuple7 = new IntTriple(8007, 40, 900);
-            bankTasks.add(tuple7);
+            bankTasks.add(new IntTriple(8007, 40, 900));
         }
 
     }
@@ -673,7 +667,7 @@ public class BankingTask implements SetupTask {
     }
 
 
-    public static void interactUntilGone() {
+    public static void clearFirstSet() {
         while (true) {
             if (!Inventory.contains(13361) && !Inventory.contains(13359) && !Inventory.contains(13360) && !Inventory.contains(13358) && !Inventory.contains(13357)) {
                 return;
@@ -691,7 +685,7 @@ public class BankingTask implements SetupTask {
         }
     }
 
-    public static void fightWithRanged() {
+    public static void clearSecondSet() {
         while (true) {
             if (!Inventory.contains(13366) && !Inventory.contains(13364) && !Inventory.contains(13365) && !Inventory.contains(13363) && !Inventory.contains(13362)) {
                 return;
@@ -709,7 +703,7 @@ public class BankingTask implements SetupTask {
         }
     }
 
-    public static void fightWithSpecial() {
+    public static void clearThirdSet() {
         while (true) {
             if (!Inventory.contains(13371) && !Inventory.contains(13369) && !Inventory.contains(13370) && !Inventory.contains(13368) && !Inventory.contains(13367)) {
                 return;
@@ -727,7 +721,7 @@ public class BankingTask implements SetupTask {
         }
     }
 
-    public static void fightUntilDone() {
+    public static void clearFourthSet() {
         while (true) {
             if (!Inventory.contains(13376) && !Inventory.contains(13374) && !Inventory.contains(13375) && !Inventory.contains(13373) && !Inventory.contains(13372)) {
                 return;

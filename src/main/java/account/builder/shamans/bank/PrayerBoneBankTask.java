@@ -103,7 +103,7 @@ public class PrayerBoneBankTask implements SetupTask
 		return atLeast(Skills.getLevel(Skill.PRAYER), ints[70]);
 	}
 
-	private static boolean shouldBank() {
+	private static boolean hasSupplies() {
 		if (!Inventory.contains(ints[9]) || Inventory.getFirst(ints[9]).getQuantity() < ints[12]) {
 			return false;
 		}
@@ -119,7 +119,7 @@ public class PrayerBoneBankTask implements SetupTask
 		return Inventory.contains(ints[0]) || Inventory.contains(ints[50]);
 	}
 
-	public static void execute3()
+	public static void runPrayerTraining()
 	{
 		if (isTrue(PrayerBoneBankTask.active))
 		{
@@ -138,7 +138,7 @@ public class PrayerBoneBankTask implements SetupTask
 		if (isFalse(PrayerBoneBankTask.active))
 		{
 
-			if (isFalse(shouldBank()) && isLess(Game.getWildyLevel(), ints[2])) {
+			if (isFalse(hasSupplies()) && isLess(Game.getWildyLevel(), ints[2])) {
 				BankLocation nearest = BankLocation.getNearest();
 				if (isNotNull(nearest)) {
 					if (isFalse(nearest.getArea().contains(Players.getLocal().getWorldLocation()))) {
@@ -191,7 +191,7 @@ public class PrayerBoneBankTask implements SetupTask
 				}
 			}
 
-			if (isTrue(shouldBank())) {
+			if (isTrue(hasSupplies())) {
 
 				if (isTrue(Inventory.contains(ConstantTable2.hashTable)) && isLess(Movement.getRunEnergy(), ints[12])) {
 					Inventory.getFirst(ConstantTable2.hashTable).interact(strings[ints[13]]);
@@ -245,14 +245,14 @@ public class PrayerBoneBankTask implements SetupTask
 						if (atMost(Players.getLocal().getWorldLocation().distanceTo(PrayerBoneBankTask.altarPoint), ints[20])) {
 							AccBuilderShamans.status = strings[ints[41]];
 
-							TileObject alt = TileObjects.getNearest(strings[ints[44]]);
-							TileObject soul = TileObjects.getNearest(strings[ints[20]]);
-							if (isTrue(soul.hasAction(strings[ints[46]]))) {
-								soul.interact(strings[ints[47]]);
+							TileObject altar = TileObjects.getNearest(strings[ints[44]]);
+							TileObject door = TileObjects.getNearest(strings[ints[20]]);
+							if (isTrue(door.hasAction(strings[ints[46]]))) {
+								door.interact(strings[ints[47]]);
 							}
 
-							if (isNotNull(alt)) {
-								if (isFalse(soul.hasAction(strings[ints[48]]))) {
+							if (isNotNull(altar)) {
+								if (isFalse(door.hasAction(strings[ints[48]]))) {
 									Skills.getExperience(Skill.PRAYER);
 									Inventory.getFirst(ints[0]).useOn(TileObjects.getNearest(strings[ints[49]]));
 									Time.sleepTicks(ints[2]);
@@ -293,17 +293,17 @@ public class PrayerBoneBankTask implements SetupTask
 								Dialog.close();
 							}
 
-							NPC config = NPCs.getNearest(strings[ints[14]]);
-							TileObject soul = TileObjects.getNearest(strings[ints[53]]);
-							if (isTrue(soul.hasAction(strings[ints[54]]))) {
-								soul.interact(strings[ints[55]]);
+							NPC unnoteNpc = NPCs.getNearest(strings[ints[14]]);
+							TileObject door = TileObjects.getNearest(strings[ints[53]]);
+							if (isTrue(door.hasAction(strings[ints[54]]))) {
+								door.interact(strings[ints[55]]);
 							}
 
-							if (isNotNull(config)) {
-								if (isFalse(soul.hasAction(strings[ints[56]]))) {
+							if (isNotNull(unnoteNpc)) {
+								if (isFalse(door.hasAction(strings[ints[56]]))) {
 
 									if (isFalse(Dialog.isOpen())) {
-										Inventory.getFirst(ints[50]).useOn(config);
+										Inventory.getFirst(ints[50]).useOn(unnoteNpc);
 										Time.sleepTicks(ints[3]);
 									}
 
@@ -345,9 +345,9 @@ public class PrayerBoneBankTask implements SetupTask
 
 			if (atMost(Players.getLocal().getWorldLocation().distanceTo(PrayerBoneBankTask.altarPoint), ints[20])) {
 				AccBuilderShamans.status = strings[ints[60]];
-				TileItem lootbling = TileItems.getNearest(strings[ints[61]]);
-				if (isNotNull(lootbling)) {
-					lootbling.interact(strings[ints[62]]);
+				TileItem loot = TileItems.getNearest(strings[ints[61]]);
+				if (isNotNull(loot)) {
+					loot.interact(strings[ints[62]]);
 				}
 			}
 
@@ -357,7 +357,7 @@ public class PrayerBoneBankTask implements SetupTask
 	@Override
 	public int execute() {
 		try {
-			execute3();
+			runPrayerTraining();
 		}
 		catch (
 				Exception e)
@@ -739,7 +739,7 @@ public class PrayerBoneBankTask implements SetupTask
 	}
 
 	/** Estimates how many of the training item to buy, from the prayer experience left to the next target */
-	private static int calcPrayerRemaining()
+	private static int bonesToBuy()
 	{
 		int targetXp = ints[69];
 		if(isLess(Skills.getLevel(Skill.PRAYER), ints[70]) && atLeast(Skills.getLevel(Skill.PRAYER), ints[71]))
@@ -760,7 +760,7 @@ public class PrayerBoneBankTask implements SetupTask
 			bankEntries.add(entry);
 		}
 		if(isFalse(Bank.contains(ints[0]))){
-			IntTriple entry = new IntTriple(ints[0], calcPrayerRemaining(), ints[63]);
+			IntTriple entry = new IntTriple(ints[0], bonesToBuy(), ints[63]);
 			bankEntries.add(entry);
 
 		}
