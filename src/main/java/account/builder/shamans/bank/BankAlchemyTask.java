@@ -105,7 +105,7 @@ public class BankAlchemyTask implements SetupTask {
         }
     }
 
-    public static boolean hasAlchSetup() {
+    public static boolean isAutocastSet() {
         // varbit 276 holds the selected autocast spell
         if (Vars.getBit(276) == 1 && Skills.getLevel(Skill.MAGIC) < 5)
             return true;
@@ -210,14 +210,14 @@ public class BankAlchemyTask implements SetupTask {
     @Override
     public int execute() {
         try {
-            execute4();
+            runLoop();
         } catch (final Exception ex) {
             return 100;
         }
         return 100;
     }
 
-    public static void execute4() {
+    public static void runLoop() {
         if (planned) {
             AccBuilderShamans.status = messages[0];
             GeOfferAutomation.processOffers(plan);
@@ -385,25 +385,25 @@ public class BankAlchemyTask implements SetupTask {
                     if (GrandExchange.isOpen()) {
                         GeOfferAutomation.interactWithWidget();
                     }
-                    Item item = Inventory.getFirst(ITEM_NATURE_RUNE);
-                    Item rune = Inventory.getFirst(ITEM_ALCH_TARGET_NOTED);
+                    Item natureRunes = Inventory.getFirst(ITEM_NATURE_RUNE);
+                    Item alchItem = Inventory.getFirst(ITEM_ALCH_TARGET_NOTED);
                     if (!alchemyEnabled) {
                         if (!Players.getLocal().getWorldLocation().equals(alchPoint)) {
                             AccBuilderShamans.status = messages[13];
                             Movement.walkTo(alchPoint);
                             Time.sleepTicks(1);
                         }
-                        if (Players.getLocal().getWorldLocation().equals(alchPoint) && item != null && rune != null) {
+                        if (Players.getLocal().getWorldLocation().equals(alchPoint) && natureRunes != null && alchItem != null) {
                             int expBefore = Skills.getExperience(Skill.MAGIC);
-                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, rune);
+                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             Time.sleepUntil(() -> Skills.getExperience(Skill.MAGIC) > expBefore, 1500);
                             Time.sleep(GameActions.randomBetween(320, 530));
                         }
                     }
                     if (alchemyEnabled) {
-                        if (item != null && rune != null && Players.getLocal().getAnimation() == -1) {
+                        if (natureRunes != null && alchItem != null && Players.getLocal().getAnimation() == -1) {
                             int expBefore = Skills.getExperience(Skill.MAGIC);
-                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, rune);
+                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             Time.sleepUntil(() -> Skills.getExperience(Skill.MAGIC) > expBefore, 1500);
                         }
                         Magic.cast(SpellBook.Standard.CAMELOT_TELEPORT);
@@ -427,7 +427,7 @@ public class BankAlchemyTask implements SetupTask {
             List<NPC> attackers = NPCs.getAll(messages[16], messages[17]).stream()
                     .filter(npc -> npc.getInteracting() == Players.getLocal())
                     .collect(Collectors.toList());
-            if (Equipment.contains(ITEM_STAFF_OF_AIR) && !hasAlchSetup()) {
+            if (Equipment.contains(ITEM_STAFF_OF_AIR) && !isAutocastSet()) {
                 selectSpells();
             }
             if (nearest != null && !Players.getLocal().isMoving()) {
