@@ -58,7 +58,7 @@ public class AlchemyTask implements SetupTask {
 
 	private static boolean isZero(int v) { return v == 0; }
 
-	public static boolean hasAlchemyRunes() {
+	public static boolean isAutocastSet() {
 		if (isEqual(Vars.getBit(_c[50]), _c[1]) && isLess(Skills.getLevel(Skill.MAGIC), _c[19])) {
 			return _c[1] != 0;
 		}
@@ -192,7 +192,7 @@ public class AlchemyTask implements SetupTask {
 	private static boolean isEqual(int a, int b) { return a == b; }
 
 	// Checks the bank for everything needed at the current magic level
-	private static boolean hasBankRunes() {
+	private static boolean hasBankSupplies() {
 		if (isLess(Skills.getLevel(Skill.MAGIC), _c[21])) {
 			if (isNonZero(Bank.contains(new int[]{_c[9]}) ? 1 : 0)
 					&& isNonZero(Bank.contains(new int[]{_c[13]}) ? 1 : 0)
@@ -249,7 +249,7 @@ public class AlchemyTask implements SetupTask {
 	}
 
 	// Picks the autocast spell that fits the current magic level
-	public static void useSpellWidgets() {
+	public static void selectAutocastSpell() {
 		if (isNotNull(Widgets.get(_c[51], _c[52]))) {
 			AccBuilderShamans.status = _s[_c[53]];
 			Widgets.get(_c[51], _c[52]).interact(_s[_c[54]]);
@@ -332,7 +332,7 @@ public class AlchemyTask implements SetupTask {
 						}
 
 						// Missing supplies: build the shopping list and restock first
-						if (isZero(hasBankRunes() ? 1 : 0)) {
+						if (isZero(hasBankSupplies() ? 1 : 0)) {
 							fillShoppingList();
 							System.out.println(_s[_c[7]]);
 							restockPending = _c[1] != 0;
@@ -490,8 +490,8 @@ public class AlchemyTask implements SetupTask {
 						GeOfferAutomation.interactWithWidget();
 					}
 
-					Item staff = Inventory.getFirst(new int[]{_c[24]});
-					Item runeStack = Inventory.getFirst(new int[]{_c[38]});
+					Item natureRunes = Inventory.getFirst(new int[]{_c[24]});
+					Item alchItem = Inventory.getFirst(new int[]{_c[38]});
 
 					if (isZero(alchemyMode ? 1 : 0) && isNotNull(walkTarget)) {
 						if (isZero(Players.getLocal().getWorldLocation().equals(walkTarget) ? 1 : 0)) {
@@ -501,9 +501,9 @@ public class AlchemyTask implements SetupTask {
 						}
 
 						if (isNonZero(Players.getLocal().getWorldLocation().equals(walkTarget) ? 1 : 0)
-								&& isNotNull(staff) && isNotNull(runeStack)) {
+								&& isNotNull(natureRunes) && isNotNull(alchItem)) {
 							final int initialExp = Skills.getExperience(Skill.MAGIC);
-							Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, runeStack);
+							Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
 							Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), initialExp), _c[10]);
 							Time.sleep(GameActions.randomBetween(_c[40], _c[41]));
 						}
@@ -511,10 +511,10 @@ public class AlchemyTask implements SetupTask {
 
 					// Alching while teleporting to train on both spells
 					if (isNonZero(alchemyMode ? 1 : 0)) {
-						if (isNotNull(staff) && isNotNull(runeStack)
+						if (isNotNull(natureRunes) && isNotNull(alchItem)
 								&& isEqual(Players.getLocal().getAnimation(), _c[28])) {
 							final int initialExp = Skills.getExperience(Skill.MAGIC);
-							Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, runeStack);
+							Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
 							Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), initialExp), _c[10]);
 						}
 
@@ -800,17 +800,17 @@ public class AlchemyTask implements SetupTask {
 		}
 
 		if (isNull(Players.getLocal().getInteracting())) {
-			NPC tarnsNpc = NPCs.getNearest(npc -> isNonZero(npc.getName().contains(_s[_c[76]]) ? 1 : 0)
+			NPC nearest = NPCs.getNearest(npc -> isNonZero(npc.getName().contains(_s[_c[76]]) ? 1 : 0)
 					&& isZero(npc.isDead() ? 1 : 0));
-			List<NPC> followersNpc = NPCs.getAll(_s[_c[46]], _s[_c[47]])
+			List<NPC> attackers = NPCs.getAll(_s[_c[46]], _s[_c[47]])
 					.stream().filter(npc -> isSame(npc.getInteracting(), Players.getLocal()))
 					.collect(Collectors.toList());
 
-			if (isNonZero(Equipment.contains(new int[]{_c[48]}) ? 1 : 0) && isZero(hasAlchemyRunes() ? 1 : 0)) {
-				useSpellWidgets();
+			if (isNonZero(Equipment.contains(new int[]{_c[48]}) ? 1 : 0) && isZero(isAutocastSet() ? 1 : 0)) {
+				selectAutocastSpell();
 			}
-			if (isNotNull(tarnsNpc) && isZero(Players.getLocal().isMoving() ? 1 : 0)) {
-				tarnsNpc.interact(_s[_c[49]]);
+			if (isNotNull(nearest) && isZero(Players.getLocal().isMoving() ? 1 : 0)) {
+				nearest.interact(_s[_c[49]]);
 				Time.sleepTicks(_c[4]);
 			}
 		}
