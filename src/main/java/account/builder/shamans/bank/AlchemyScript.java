@@ -45,9 +45,9 @@ public class AlchemyScript implements SetupTask
 
     public static boolean running;
     public static List<IntTriple> requiredItems = new ArrayList<>();
-    static WorldPoint areaExitPoint = new WorldPoint(intTable[78], intTable[79], intTable[0]);
-    static WorldArea restrictedArea = new WorldArea(intTable[76], intTable[77], intTable[51], intTable[41], intTable[0]);
-    static WorldPoint fallbackPoint = null;
+    static WorldPoint trainingSpot = new WorldPoint(intTable[78], intTable[79], intTable[0]);
+    static WorldArea trainingArea = new WorldArea(intTable[76], intTable[77], intTable[51], intTable[41], intTable[0]);
+    static WorldPoint alchSpot = null;
 
     public static boolean alchemyEnabled = intTable[0] != 0;
 
@@ -253,16 +253,16 @@ public class AlchemyScript implements SetupTask
                 }
                 if (isLessThan(Skills.getLevel(Skill.MAGIC), intTable[21]))
                 {
-                    if (isZero(restrictedArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                    if (isZero(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                     {
                         AccBuilderShamans.status = stringTable[intTable[19]];
-                        Movement.walkTo(areaExitPoint);
+                        Movement.walkTo(trainingSpot);
                         Time.sleepTicks(intTable[1]);
                     }
-                    if (isNonZero(restrictedArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                    if (isNonZero(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                     {
                         AccBuilderShamans.status = stringTable[intTable[6]];
-                        handleInteractions();
+                        fightNearbyNpcs();
                     }
                 }
                 if (isAtLeast(Skills.getLevel(Skill.MAGIC), intTable[21]) && isLessThan(Skills.getLevel(Skill.MAGIC), intTable[26]))
@@ -305,9 +305,9 @@ public class AlchemyScript implements SetupTask
                 if (isAtLeast(Skills.getLevel(Skill.MAGIC), intTable[8]))
                 {
                     AccBuilderShamans.status = stringTable[intTable[34]];
-                    if (isNull(fallbackPoint))
+                    if (isNull(alchSpot))
                     {
-                        fallbackPoint = new WorldPoint(intTable[35] + GameActions.randomBetween(intTable[1], intTable[7]), intTable[36], intTable[0]);
+                        alchSpot = new WorldPoint(intTable[35] + GameActions.randomBetween(intTable[1], intTable[7]), intTable[36], intTable[0]);
 
                     }
 
@@ -326,24 +326,24 @@ public class AlchemyScript implements SetupTask
                     }
 
                     var natureRune = Inventory.getFirst(intTable[24]);
-                    var itemToDecant = Inventory.getFirst(intTable[38]);
+                    var alchItem = Inventory.getFirst(intTable[38]);
 
                     if (isZero(alchemyEnabled ? 1 : 0))
                     {
-                        if (isNotNull(fallbackPoint))
+                        if (isNotNull(alchSpot))
                         {
-                            if (isZero(Players.getLocal().getWorldLocation().equals(fallbackPoint) ? 1 : 0))
+                            if (isZero(Players.getLocal().getWorldLocation().equals(alchSpot) ? 1 : 0))
                             {
                                 AccBuilderShamans.status = stringTable[intTable[39]];
-                                Movement.walkTo(fallbackPoint);
+                                Movement.walkTo(alchSpot);
                                 Time.sleepTicks(intTable[1]);
                             }
-                            if (isNonZero(Players.getLocal().getWorldLocation().equals(fallbackPoint) ? 1 : 0))
+                            if (isNonZero(Players.getLocal().getWorldLocation().equals(alchSpot) ? 1 : 0))
                             {
-                                if (isNotNull(natureRune) && isNotNull(itemToDecant) && isEqual(Players.getLocal().getAnimation(), intTable[28]))
+                                if (isNotNull(natureRune) && isNotNull(alchItem) && isEqual(Players.getLocal().getAnimation(), intTable[28]))
                                 {
                                     int startXp = Skills.getExperience(Skill.MAGIC);
-                                    Magic.cast(Standard.HIGH_LEVEL_ALCHEMY, itemToDecant);
+                                    Magic.cast(Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                                     Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.MAGIC), startXp), intTable[10]);
                                 }
                             }
@@ -352,10 +352,10 @@ public class AlchemyScript implements SetupTask
 
                     if (isNonZero(alchemyEnabled ? 1 : 0))
                     {
-                        if (isNotNull(natureRune) && isNotNull(itemToDecant) && isEqual(Players.getLocal().getAnimation(), intTable[28]))
+                        if (isNotNull(natureRune) && isNotNull(alchItem) && isEqual(Players.getLocal().getAnimation(), intTable[28]))
                         {
                             int startXp = Skills.getExperience(Skill.MAGIC);
-                            Magic.cast(Standard.HIGH_LEVEL_ALCHEMY, itemToDecant);
+                            Magic.cast(Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.MAGIC), startXp), intTable[10]);
                         }
                         Magic.cast(Standard.CAMELOT_TELEPORT);
@@ -410,7 +410,7 @@ public class AlchemyScript implements SetupTask
     }
 
     // True when the option stored in the varbit already fits the current magic level
-    public static boolean needsRestock()
+    public static boolean isAutocastSet()
     {
         if (isEqual(Vars.getBit(intTable[48]), intTable[1]) && isLessThan(Skills.getLevel(Skill.MAGIC), intTable[19]))
         {
@@ -441,9 +441,9 @@ public class AlchemyScript implements SetupTask
         return intTable[0] != 0;
     }
 
-    private static void handleInteractions()
+    private static void fightNearbyNpcs()
     {
-        if (isNegative(compareDoubles(GameActions.getHitpointsPercent(), 0x1.Ep4)))
+        if (isNegative(compareDoubles(GameActions.getHitpointsPercent(), 30.0)))
         {
             if (isNonZero(Inventory.contains(intTable[20]) ? 1 : 0))
             {
@@ -454,10 +454,10 @@ public class AlchemyScript implements SetupTask
         if (isNull(Players.getLocal().getInteracting()))
         {
             var npc = NPCs.getNearest(n -> isNonZero(n.getName().contains(stringTable[intTable[75]]) ? 1 : 0) && isZero(n.isDead() ? 1 : 0));
-            var monkeys = NPCs.getAll(stringTable[intTable[44]], stringTable[intTable[45]]).stream().filter(m -> isSameRef(m.getInteracting(), Players.getLocal())).collect(Collectors.toList());
-            if (isNonZero(Equipment.contains(intTable[46]) ? 1 : 0) && isZero(needsRestock() ? 1 : 0))
+            var attackers = NPCs.getAll(stringTable[intTable[44]], stringTable[intTable[45]]).stream().filter(m -> isSameRef(m.getInteracting(), Players.getLocal())).collect(Collectors.toList());
+            if (isNonZero(Equipment.contains(intTable[46]) ? 1 : 0) && isZero(isAutocastSet() ? 1 : 0))
             {
-                interactWidgets();
+                selectAutocastSpell();
             }
             if (isNotNull(npc) && isZero(Players.getLocal().isMoving() ? 1 : 0))
             {
@@ -468,7 +468,7 @@ public class AlchemyScript implements SetupTask
         }
     }
 
-    public static void interactWidgets()
+    public static void selectAutocastSpell()
     {
         if (isNotNull(Widgets.get(intTable[49], intTable[50])))
         {
@@ -630,13 +630,13 @@ public class AlchemyScript implements SetupTask
 
         if (isZero(Bank.contains(intTable[71]) ? 1 : 0))
         {
-            IntTriple bandage = new IntTriple(intTable[71], intTable[33], intTable[72]);
-            requiredItems.add(bandage);
+            IntTriple tablets = new IntTriple(intTable[71], intTable[33], intTable[72]);
+            requiredItems.add(tablets);
         }
         if (isZero(Bank.contains(intTable[18]) ? 1 : 0))
         {
-            IntTriple bandage = new IntTriple(intTable[18], intTable[33], intTable[72]);
-            requiredItems.add(bandage);
+            IntTriple tablets = new IntTriple(intTable[18], intTable[33], intTable[72]);
+            requiredItems.add(tablets);
         }
 
     }
@@ -896,16 +896,16 @@ public class AlchemyScript implements SetupTask
         {
             Dialog.close();
         }
-        if (isZero(restrictedArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+        if (isZero(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
         {
             AccBuilderShamans.status = stringTable[intTable[41]];
-            Movement.walkTo(areaExitPoint);
+            Movement.walkTo(trainingSpot);
             Time.sleepTicks(intTable[1]);
         }
-        if (isNonZero(restrictedArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+        if (isNonZero(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
         {
             AccBuilderShamans.status = stringTable[intTable[42]];
-            handleInteractions();
+            fightNearbyNpcs();
         }
 
     }

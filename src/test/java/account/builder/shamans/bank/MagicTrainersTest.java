@@ -127,7 +127,7 @@ class MagicTrainersTest {
 
         Hosted.loop(host);
         assertTrue(Hosted.logged(world, "of 379 DEFAULT"), "food below magic 25");
-        assertEquals(AlchemyScript.areaExitPoint, world.localPlayer.getWorldLocation());
+        assertEquals(AlchemyScript.trainingSpot, world.localPlayer.getWorldLocation());
         // the target's name is a hidden "" that every name contains: the nearest NPC is attacked
         assertTrue(Hosted.logged(world, "on NPC Target"));
     }
