@@ -47,13 +47,13 @@ public class MagicBankAlchemyScript implements SetupTask {
 		initStringTable();
 		highAlchEnabled = intTable[0] != 0;
 		bankPlan = new ArrayList<>();
-		bankArea = new WorldArea(intTable[76], intTable[77], intTable[52], intTable[42], intTable[0]);
-		bankPoint = new WorldPoint(intTable[78], intTable[79], intTable[0]);
+		trainingArea = new WorldArea(intTable[76], intTable[77], intTable[52], intTable[42], intTable[0]);
+		trainingSpot = new WorldPoint(intTable[78], intTable[79], intTable[0]);
 		walkTarget = null;
 	}
 
 	// checks whether the inventory holds everything needed for the current magic level
-	private static boolean canCastHighAlch() {
+	private static boolean hasInventorySupplies() {
 		if (lessThan(Skills.getLevel(Skill.MAGIC), intTable[20])) {
 			if (isTrue(Inventory.contains(intTable[8]) ? 1 : 0) && isTrue(Inventory.contains(intTable[12]) ? 1 : 0) && isTrue(Inventory.contains(intTable[10]) ? 1 : 0) && isTrue(Inventory.contains(intTable[13]) ? 1 : 0) && isTrue(Inventory.contains(intTable[19]) ? 1 : 0)) {
 				if (isFalse(Inventory.contains(intTable[47]) ? 1 : 0) && isFalse(Equipment.contains(intTable[47]) ? 1 : 0)) {
@@ -96,8 +96,8 @@ public class MagicBankAlchemyScript implements SetupTask {
 		return intTable[0] != 0;
 	}
 
-	// same checks as canCastHighAlch, but against the bank contents
-	private static boolean canCastHighAlchFromBank() {
+	// same checks as hasInventorySupplies, but against the bank contents
+	private static boolean hasBankSupplies() {
 		if (lessThan(Skills.getLevel(Skill.MAGIC), intTable[20])) {
 			if (isTrue(Bank.contains(intTable[8]) ? 1 : 0) && isTrue(Bank.contains(intTable[12]) ? 1 : 0) && isTrue(Bank.contains(intTable[10]) ? 1 : 0) && isTrue(Bank.contains(intTable[13]) ? 1 : 0) && isTrue(Bank.contains(intTable[19]) ? 1 : 0)) {
 				if (isFalse(Bank.contains(intTable[47]) ? 1 : 0) && isFalse(Equipment.contains(intTable[47]) ? 1 : 0)) {
@@ -278,8 +278,8 @@ public class MagicBankAlchemyScript implements SetupTask {
 		}
 	}
 
-	static WorldPoint bankPoint;
-	static WorldArea bankArea;
+	static WorldPoint trainingSpot;
+	static WorldArea trainingArea;
 
 	static WorldPoint walkTarget;
 
@@ -299,7 +299,7 @@ public class MagicBankAlchemyScript implements SetupTask {
 			}
 		}
 		if (isFalse(running ? 1 : 0) && lessThan(Skills.getLevel(Skill.MAGIC), intTable[2])) {
-			if (isFalse(canCastHighAlch() ? 1 : 0)) {
+			if (isFalse(hasInventorySupplies() ? 1 : 0)) {
 				BankLocation bank = BankLocation.getNearest();
 				if (isNotNull(bank) && isFalse(bank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 					AccBuilderShamans.status = stringTable[intTable[3]];
@@ -321,8 +321,8 @@ public class MagicBankAlchemyScript implements SetupTask {
 							BankRoutine.runBankRoutine();
 							Time.sleepTicks(intTable[1]);
 						}
-						if (isFalse(canCastHighAlchFromBank() ? 1 : 0)) {
-							buildWithdrawalPlan();
+						if (isFalse(hasBankSupplies() ? 1 : 0)) {
+							buildPurchasePlan();
 							System.out.println(stringTable[intTable[7]]);
 							running = intTable[1] != 0;
 							return;
@@ -385,17 +385,17 @@ public class MagicBankAlchemyScript implements SetupTask {
 					}
 				}
 			}
-			if (isTrue(canCastHighAlch() ? 1 : 0)) {
+			if (isTrue(hasInventorySupplies() ? 1 : 0)) {
 				if (isTrue(Dialog.isOpen() ? 1 : 0)) {
 					Dialog.close();
 				}
 				if (lessThan(Skills.getLevel(Skill.MAGIC), intTable[20])) {
-					if (isFalse(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+					if (isFalse(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 						AccBuilderShamans.status = stringTable[intTable[18]];
-						Movement.walkTo(bankPoint);
+						Movement.walkTo(trainingSpot);
 						Time.sleepTicks(intTable[1]);
 					}
-					if (isTrue(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+					if (isTrue(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 						AccBuilderShamans.status = stringTable[intTable[6]];
 						fightNearbyNpcs();
 					}
@@ -469,23 +469,23 @@ public class MagicBankAlchemyScript implements SetupTask {
 		}
 	}
 
-	public static void returnToBankArea() {
+	public static void returnToTrainingArea() {
 		if (isTrue(Dialog.isOpen() ? 1 : 0)) {
 			Dialog.close();
 		}
-		if (isFalse(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+		if (isFalse(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 			AccBuilderShamans.status = stringTable[intTable[42]];
-			Movement.walkTo(bankPoint);
+			Movement.walkTo(trainingSpot);
 			Time.sleepTicks(intTable[1]);
 		}
-		if (isTrue(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+		if (isTrue(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 			AccBuilderShamans.status = stringTable[intTable[43]];
 			fightNearbyNpcs();
 		}
 	}
 
 	// collects the items missing from the bank so they can be bought
-	private static void buildWithdrawalPlan() {
+	private static void buildPurchasePlan() {
 		if (lessThan(Skills.getLevel(Skill.MAGIC), intTable[2])) {
 			if (isFalse(Bank.contains(intTable[15]) ? 1 : 0)) {
 				bankPlan.add(new IntTriple(intTable[15], intTable[58], intTable[59]));
