@@ -130,7 +130,7 @@ public class ShamansBankRoutine implements SetupTask {
         }
 
         if (!running) {
-            if (!ShamansBankRoutine.inventoryLacksAll() && lessThan(GameActions.getVarpValue2(stateVarp), ShamansBankRoutine.ints[0])) {
+            if (!ShamansBankRoutine.inventoryHasAll() && lessThan(GameActions.getVarpValue2(stateVarp), ShamansBankRoutine.ints[0])) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && (ShamansBankRoutine.ints[1] == (nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))) {
                     AccBuilderShamans.status = strings[ShamansBankRoutine.ints[0]];
@@ -198,7 +198,7 @@ public class ShamansBankRoutine implements SetupTask {
                 Inventory.getFirst(ShamansBankRoutine.ints[27]).interact(strings[ShamansBankRoutine.ints[16]]);
                 Time.sleepTicks(ShamansBankRoutine.ints[0]);
             }
-            if (isNonZero(ShamansBankRoutine.inventoryLacksAll() ? 1 : 0) && (GameActions.getVarpValue2(stateVarp) == 0)) {
+            if (isNonZero(ShamansBankRoutine.inventoryHasAll() ? 1 : 0) && (GameActions.getVarpValue2(stateVarp) == 0)) {
                 if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(bankTile), ShamansBankRoutine.ints[18])) {
                     AccBuilderShamans.status = strings[ShamansBankRoutine.ints[18]];
                     Movement.walkTo(bankTile);
@@ -739,7 +739,7 @@ public class ShamansBankRoutine implements SetupTask {
         return (o != null);
     }
 
-    private static boolean inventoryLacksAll() {
+    private static boolean inventoryHasAll() {
         for (int id : new int[]{ShamansBankRoutine.ints[9], ShamansBankRoutine.ints[10], ShamansBankRoutine.ints[11], ShamansBankRoutine.ints[12],
                 ShamansBankRoutine.ints[13], ShamansBankRoutine.ints[15], ShamansBankRoutine.ints[17], ShamansBankRoutine.ints[19],
                 ShamansBankRoutine.ints[21], ShamansBankRoutine.ints[23], ShamansBankRoutine.ints[6], ShamansBankRoutine.ints[26]}) {
