@@ -103,14 +103,14 @@ public class PrayerBoneBanker implements SetupTask {
 
     private static int prayerXpRemaining() {
         int level60Xp = constants[70];
-        int level43Xp = constants[73];
+        int level45Xp = constants[73];
 
         if (isLess(Skills.getLevel(Skill.PRAYER), constants[71])) {
             if (isAtLeast(Skills.getLevel(Skill.PRAYER), constants[3])) {
                 return (level60Xp - Skills.getExperience(Skill.PRAYER)) / constants[72] + constants[22];
             }
         }
-        return (level43Xp - Skills.getExperience(Skill.PRAYER)) / constants[72] + constants[63];
+        return (level45Xp - Skills.getExperience(Skill.PRAYER)) / constants[72] + constants[63];
     }
 
     private static boolean isNonZero(int a) {
@@ -351,7 +351,6 @@ public class PrayerBoneBanker implements SetupTask {
                             }
                             if (isNotNull(nearestTarget)) {
                                 if (isZero(nearestObstacle.hasAction(strings[constants[49]]) ? 1 : 0)) {
-                                    Skills.getExperience(Skill.PRAYER);
                                     Item item = Inventory.getFirst(new int[]{constants[0]});
                                     item.useOn(TileObjects.getNearest(strings[constants[50]]));
                                     Time.sleepTicks(constants[2]);
