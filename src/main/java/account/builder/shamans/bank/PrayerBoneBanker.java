@@ -42,7 +42,7 @@ public class PrayerBoneBanker implements SetupTask {
     public static final WorldPoint wildernessPoint;
     public static final WorldPoint dropPoint;
 
-    public static List<IntTriple> pendingTasks;
+    public static List<IntTriple> shoppingList;
 
     static final WorldPoint zeroPointA;
 
@@ -60,7 +60,7 @@ public class PrayerBoneBanker implements SetupTask {
         zeroPointA = new WorldPoint(constants[1], constants[1], constants[1]);
         zeroPointB = new WorldPoint(constants[1], constants[1], constants[1]);
         walkTargetPoint = new WorldPoint(constants[84], constants[85], constants[1]);
-        pendingTasks = new ArrayList<>();
+        shoppingList = new ArrayList<>();
     }
 
     static final WorldPoint walkTargetPoint;
@@ -119,25 +119,20 @@ public class PrayerBoneBanker implements SetupTask {
 
     private static void queueBankItems() {
             if (isZero(Bank.contains(new int[]{constants[9]}) ? 1 : 0)) {
-                IntTriple triplePray = new IntTriple(constants[9], constants[14], ConstantValues.limitC);
-                pendingTasks.add(triplePray);
+                shoppingList.add(new IntTriple(constants[9], constants[14], ConstantValues.limitC));
             }
             if (isZero(Bank.contains(new int[]{constants[0]}) ? 1 : 0)) {
-                IntTriple triplePray = new IntTriple(constants[0], prayerXpRemaining(), constants[64]);
-                pendingTasks.add(triplePray);
+                shoppingList.add(new IntTriple(constants[0], prayerXpRemaining(), constants[64]));
             }
             if (isZero(Bank.contains(new int[]{constants[8]}) ? 1 : 0)) {
-                IntTriple triplePray = new IntTriple(constants[8], constants[4], constants[6]);
-                pendingTasks.add(triplePray);
+                shoppingList.add(new IntTriple(constants[8], constants[4], constants[6]));
             }
             if (isZero(Bank.contains(item ->
                     item.getName().toLowerCase().contains(strings[constants[76]])) ? 1 : 0)) {
-                IntTriple triplePray = new IntTriple(constants[65], constants[14], constants[66]);
-                pendingTasks.add(triplePray);
+                shoppingList.add(new IntTriple(constants[65], constants[14], constants[66]));
             }
             if (isZero(Bank.contains(new int[]{constants[67]}) ? 1 : 0)) {
-                IntTriple triplePray = new IntTriple(constants[67], constants[68], constants[69]);
-                pendingTasks.add(triplePray);
+                shoppingList.add(new IntTriple(constants[67], constants[68], constants[69]));
             }
     }
 
@@ -244,8 +239,8 @@ public class PrayerBoneBanker implements SetupTask {
     public static void tick() {
         if (isNonZero(active ? 1 : 0)) {
             AccBuilderShamans.status = strings[constants[1]];
-            GeOfferAutomation.processOffers(pendingTasks);
-            if (isLess(pendingTasks.size(), constants[2])) {
+            GeOfferAutomation.processOffers(shoppingList);
+            if (isLess(shoppingList.size(), constants[2])) {
                 System.out.println(strings[constants[2]]);
                 active = constants[1] != 0;
             }

@@ -19,7 +19,7 @@ class PrayerBoneBankerTest {
     @Test
     void banksForBonesAndItsAmuletThenTravelsToTheAltar() {
         PrayerBoneBanker.active = false;
-        PrayerBoneBanker.pendingTasks.clear();
+        PrayerBoneBanker.shoppingList.clear();
         Client world = Hosted.worldAt(new WorldPoint(3164, 3487, 0));
         world.define(536, "Dragon bones", 537);
         world.bank.add(new Item(21166, 1));
@@ -29,8 +29,8 @@ class PrayerBoneBankerTest {
         // no bones banked: queued, as many as prayer 45 takes, up to the ring of wealth, whose
         // name is a hidden string that comes out null
         Hosted.loop(host);
-        assertEquals(List.of(536), Hosted.ids(PrayerBoneBanker.pendingTasks));
-        assertEquals(166, PrayerBoneBanker.pendingTasks.get(0).getSecond());
+        assertEquals(List.of(536), Hosted.ids(PrayerBoneBanker.shoppingList));
+        assertEquals(166, PrayerBoneBanker.shoppingList.get(0).getSecond());
         assertFalse(PrayerBoneBanker.active);
 
         // bones banked: it takes the burning amulet, a stamina potion, coins and noted bones, then rubs the amulet
@@ -41,10 +41,10 @@ class PrayerBoneBankerTest {
         assertTrue(Hosted.logged(world, "on Item 21166"));
 
         // a next trip deposits the noted bones, which the bank holds as bones again: nothing is queued
-        PrayerBoneBanker.pendingTasks.clear();
+        PrayerBoneBanker.shoppingList.clear();
         world.inventory.removeIf(item -> item.getId() == 995);
         Hosted.loop(host);
-        assertTrue(PrayerBoneBanker.pendingTasks.isEmpty());
+        assertTrue(PrayerBoneBanker.shoppingList.isEmpty());
         assertEquals(List.of(21166, 12625, 995, 537), Hosted.ids(world.inventory));
 
         // in the wilderness it walks to the altar; the door there is looked up by a hidden name,
