@@ -181,11 +181,8 @@ public class FarmingBankTask implements SetupTask {
     private static void navigateFarm() {
         if (isZero(isInFarmArea() ? 1 : 0)) {
             AccBuilderShamans.status = strings[constants[44]];
-            Predicate<TileObject> objectFilter = object -> {
-                boolean matches = isNonZero(object.getName().contains(strings[constants[87]]) ? 1 : 0) &&
+            Predicate<TileObject> objectFilter = object -> isNonZero(object.getName().contains(strings[constants[87]]) ? 1 : 0) &&
                         isAtMost(object.getWorldLocation().distanceTo(new WorldPoint(constants[97], constants[60], constants[1])), constants[5]);
-                return matches;
-            };
             if (isNonZero(Inventory.contains(constants[45], constants[46], constants[47], constants[48]) ? 1 : 0)) {
                 Inventory.getAll(constants[45], constants[46], constants[47], constants[48]).stream().forEach(Item::drop);
                 Time.sleepTicks(constants[0]);
@@ -260,10 +257,7 @@ public class FarmingBankTask implements SetupTask {
                     || isEqual(bird.getOrientation(), constants[78]) && isAtLeast(bird.getWorldLocation().getX(), constants[57]))) {
 
                 WorldPoint objectAnchor = new WorldPoint(constants[63], constants[56], constants[1]);
-                Predicate<TileObject> objectFilter = object -> {
-                    boolean matches = isNonZero(object.getName().contains(strings[constants[96]]) ? 1 : 0) && isAtMost(object.getWorldLocation().distanceTo(objectAnchor), constants[18]);
-                    return matches;
-                };
+                Predicate<TileObject> objectFilter = object -> isNonZero(object.getName().contains(strings[constants[96]]) ? 1 : 0) && isAtMost(object.getWorldLocation().distanceTo(objectAnchor), constants[18]);
 
                 TileObject target = TileObjects.getNearest(objectFilter);
                 if (isNotNull(target)) {
@@ -276,10 +270,7 @@ public class FarmingBankTask implements SetupTask {
 
             if (!isZero(finishArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || isNonZero(exitArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 WorldPoint objectAnchor = new WorldPoint(constants[63], constants[56], constants[1]);
-                Predicate<TileObject> objectFilter = object -> {
-                    boolean matches = isNonZero(object.getName().contains(strings[constants[95]]) ? 1 : 0) && isAtMost(object.getWorldLocation().distanceTo(objectAnchor), constants[18]);
-                    return matches;
-                };
+                Predicate<TileObject> objectFilter = object -> isNonZero(object.getName().contains(strings[constants[95]]) ? 1 : 0) && isAtMost(object.getWorldLocation().distanceTo(objectAnchor), constants[18]);
                 TileObject target = TileObjects.getNearest(objectFilter);
                 if (isNotNull(target)) {
                     AccBuilderShamans.status = strings[constants[81]];
@@ -317,8 +308,7 @@ public class FarmingBankTask implements SetupTask {
 
     @Override
     public boolean isNeeded() {
-        boolean needed = isAtLeast(Skills.getLevel(Skill.FARMING), constants[91]);
-        return needed;
+        return isAtLeast(Skills.getLevel(Skill.FARMING), constants[91]);
     }
 
     private static boolean isNonZero(int value) {
@@ -327,11 +317,10 @@ public class FarmingBankTask implements SetupTask {
     }
 
     private static boolean hasRequiredItems() {
-        boolean result = isNonZero(Inventory.contains(constants[10]) ? 1 : 0)
+        return isNonZero(Inventory.contains(constants[10]) ? 1 : 0)
                 && isNonZero(Inventory.contains(item -> item.getName().contains(strings[constants[94]])) ? 1 : 0)
                 && (!isZero(Equipment.contains(item -> item.getName().contains(strings[constants[93]])) ? 1 : 0)
                 || isNonZero(Inventory.contains(item -> item.getName().contains(strings[constants[92]])) ? 1 : 0));
-        return result;
     }
 
     private static void initStrings() {
@@ -487,10 +476,7 @@ public class FarmingBankTask implements SetupTask {
                         }
 
                         if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(patchPoint), constants[19])) {
-                            Predicate<TileObject> patchFilter = object -> {
-                                boolean matches = isNonZero(object.getName().contains(strings[constants[100]]) ? 1 : 0) && isNonZero(object.hasAction(strings[constants[101]]) ? 1 : 0);
-                                return matches;
-                            };
+                            Predicate<TileObject> patchFilter = object -> isNonZero(object.getName().contains(strings[constants[100]]) ? 1 : 0) && isNonZero(object.hasAction(strings[constants[101]]) ? 1 : 0);
                             TileObject patch = TileObjects.getNearest(patchFilter);
                             if (isNotNull(patch)) {
                                 patch.interact(strings[constants[8]]);
@@ -523,10 +509,7 @@ public class FarmingBankTask implements SetupTask {
                             }
 
                             if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(patchPoint), constants[19])) {
-                                Predicate<TileObject> patchFilter = object -> {
-                                    boolean matches = isNonZero(object.getName().contains(strings[constants[98]]) ? 1 : 0) && isNonZero(object.hasAction(strings[constants[99]]) ? 1 : 0);
-                                    return matches;
-                                };
+                                Predicate<TileObject> patchFilter = object -> isNonZero(object.getName().contains(strings[constants[98]]) ? 1 : 0) && isNonZero(object.hasAction(strings[constants[99]]) ? 1 : 0);
                                 TileObject patch = TileObjects.getNearest(patchFilter);
                                 if (isNotNull(patch)) {
                                     patch.interact(strings[constants[36]]);
@@ -552,14 +535,12 @@ public class FarmingBankTask implements SetupTask {
     }
 
     private static boolean isInFarmArea() {
-        boolean result = isNonZero(new WorldArea(constants[40], constants[41], constants[36], constants[42], constants[1]).contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isAtMost(Players.getLocal().getWorldLocation().getX(), constants[43]);
-        return result;
+        return isNonZero(new WorldArea(constants[40], constants[41], constants[36], constants[42], constants[1]).contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isAtMost(Players.getLocal().getWorldLocation().getX(), constants[43]);
     }
 
     @Override
     public boolean isDone() {
-        boolean done = constants[1] != 0;
-        return done;
+        return constants[1] != 0;
     }
 
     private static String decryptCipher(String encoded, String key) {
