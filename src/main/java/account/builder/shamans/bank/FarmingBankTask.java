@@ -422,14 +422,14 @@ public class FarmingBankTask implements SetupTask {
                             }
 
                             if (isNonZero(Bank.contains(constants[7]) ? 1 : 0) && isBelow(Bank.getFirst(constants[7]).getQuantity(), constants[8])) {
-                                queueBankTasks();
+                                queuePurchases();
                                 System.out.println(strings[constants[9]]);
                                 running = constants[0] != 0;
                                 return;
                             }
 
                             if (isZero(GameActions.bankContainsAny(constants[10], constants[7], constants[11]) ? 1 : 0)) {
-                                queueBankTasks();
+                                queuePurchases();
                                 System.out.println(strings[constants[6]]);
                                 running = constants[0] != 0;
                                 return;
@@ -568,7 +568,7 @@ public class FarmingBankTask implements SetupTask {
         return result;
     }
 
-    private static void queueBankTasks() {
+    private static void queuePurchases() {
         if (isZero(Bank.contains(constants[11]) ? 1 : 0)) {
             IntTriple entry = new IntTriple(constants[11], constants[0], GameActions.randomBetween(constants[83], constants[50]));
             bankEntries.add(entry);
