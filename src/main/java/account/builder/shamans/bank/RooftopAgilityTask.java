@@ -362,14 +362,14 @@ public class RooftopAgilityTask implements SetupTask {
         }
         TileItem groundItem = TileItems.getNearest(stringTable[intTable[176]]);
         if(groundItem != null) {
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 AccBuilderShamans.status = stringTable[intTable[177]];
                 System.out.println(stringTable[intTable[178]]);
                         groundItem.interact(stringTable[intTable[179]]);
                         Time.sleepTicks(intTable[10]);
             }
         }
-        if (!isNearCourse()) {
+        if (!isGroundItemInPlayerArea()) {
             if (areaE.contains(Players.getLocal().getWorldLocation())) {
                 TileObject obstacle = TileObjects.getNearest(tileObject -> (tileObject.getName().contains(stringTable[intTable[218]]) && tileObject.getWorldLocation().distanceTo(new WorldPoint(intTable[219], intTable[220], intTable[10])) <= intTable[3]));
                 if(obstacle != null) {
@@ -384,7 +384,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -401,7 +401,7 @@ public class RooftopAgilityTask implements SetupTask {
                     Time.sleepTicks(intTable[1]);
                 }
             }
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -420,7 +420,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -438,7 +438,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -505,14 +505,14 @@ public class RooftopAgilityTask implements SetupTask {
         }
         TileItem groundItem = TileItems.getNearest(stringTable[intTable[144]]);
         if(groundItem != null) {
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 AccBuilderShamans.status = stringTable[intTable[145]];
                 System.out.println(stringTable[intTable[146]]);
                 groundItem.interact(stringTable[intTable[147]]);
                 Time.sleepTicks(intTable[10]);
             }
         }
-        if (!isNearCourse()) {
+        if (!isGroundItemInPlayerArea()) {
 
             if (areaE.contains(Players.getLocal().getWorldLocation())) {
                 TileObject obstacle = TileObjects.getNearest(tileObject -> (tileObject.getName().contains(stringTable[intTable[233]]) && tileObject.getWorldLocation().distanceTo(new WorldPoint(intTable[234], intTable[131], intTable[3])) <= intTable[3]));
@@ -528,7 +528,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
             if (areaF.contains(Players.getLocal().getWorldLocation())) {
@@ -546,7 +546,7 @@ public class RooftopAgilityTask implements SetupTask {
 
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -564,7 +564,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -582,7 +582,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -600,7 +600,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -618,7 +618,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -712,7 +712,7 @@ public class RooftopAgilityTask implements SetupTask {
     }
 
     // True when the tracked ground item lies in the same course area as the player.
-    private static boolean isNearCourse() {
+    private static boolean isGroundItemInPlayerArea() {
         WorldArea areaA = new WorldArea(intTable[80], intTable[81], intTable[69], intTable[64], intTable[0]);
         WorldArea areaB = new WorldArea(intTable[82], intTable[81], intTable[12], intTable[64], intTable[10]);
         WorldArea areaC = new WorldArea(intTable[83], intTable[84], intTable[63], intTable[49], intTable[10]);
@@ -782,16 +782,16 @@ public class RooftopAgilityTask implements SetupTask {
                 && !Players.getLocal().isMoving()) {
             TileItem groundItem = TileItems.getNearest(stringTable[intTable[97]]);
             if(groundItem != null) {
-                if (isNearCourse()) {
+                if (isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[98]];
                     System.out.println(stringTable[intTable[99]]);
                     groundItem.interact(stringTable[intTable[100]]);
                     Time.sleepTicks(intTable[10]);
                 }
             }
-            if (!isNearCourse()) {
+            if (!isGroundItemInPlayerArea()) {
 
-                if (areaD.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaD.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[101]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[102]])
@@ -802,7 +802,7 @@ public class RooftopAgilityTask implements SetupTask {
                     Time.sleepTicks(intTable[1]);
                 }
 
-                if (areaE.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaE.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[37]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[105]])
@@ -812,7 +812,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaF.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaF.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[107]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[108]])
@@ -822,7 +822,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaG.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaG.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[110]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[111]])
@@ -832,7 +832,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaH.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaH.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[113]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[39]])
@@ -842,7 +842,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaI.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaI.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[114]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(intTable[115])
@@ -853,7 +853,7 @@ public class RooftopAgilityTask implements SetupTask {
                     Time.sleepTicks(intTable[1]);
                 }
 
-                if (areaJ.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaJ.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[117]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(intTable[118])
@@ -863,7 +863,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaK.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaK.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[120]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(intTable[121])
@@ -873,7 +873,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaL.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaL.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[123]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[124]])
