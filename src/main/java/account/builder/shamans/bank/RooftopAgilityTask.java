@@ -40,7 +40,7 @@ public class RooftopAgilityTask implements SetupTask {
     static WorldArea gateAreaThree;
     private static WorldPoint gatePoint;
     public static int spareItemId;
-    public static int keyItemId;
+    public static int foodItemId;
     public static boolean bankPending;
     public static List<IntTriple> bankItems = new ArrayList<IntTriple>();
     public static int targetCount;
@@ -49,7 +49,7 @@ public class RooftopAgilityTask implements SetupTask {
         initIntTable();
         initStringTable();
         spareItemId = intTable[27];
-        keyItemId = intTable[23];
+        foodItemId = intTable[23];
         gateAreaOne = new WorldArea(intTable[235], intTable[52], intTable[69], intTable[72], intTable[0]);
         gateAreaTwo = new WorldArea(intTable[235], intTable[52], intTable[69], intTable[72], intTable[1]);
         gateAreaThree = new WorldArea(intTable[235], intTable[52], intTable[69], intTable[72], intTable[3]);
@@ -115,7 +115,7 @@ public class RooftopAgilityTask implements SetupTask {
             bankItems.add(addMe);
         }
         if (!(Bank.contains(new int[]{intTable[23]}) && Bank.getFirst(new int[]{intTable[23]}).getQuantity() >= intTable[12])) {
-            IntTriple addMe = new IntTriple(keyItemId, intTable[44], intTable[199]);
+            IntTriple addMe = new IntTriple(foodItemId, intTable[44], intTable[199]);
             bankItems.add(addMe);
         }
         if (!(Bank.contains(new int[]{intTable[25]}) && Bank.getFirst(new int[]{intTable[25]}).getQuantity() >= intTable[12])) {
@@ -640,7 +640,6 @@ public class RooftopAgilityTask implements SetupTask {
     }
 
     private static void walkGateSequence() {
-        new WorldArea(intTable[46], intTable[47], intTable[12], intTable[20], intTable[0]);
         WorldArea areaA = new WorldArea(intTable[46], intTable[48], intTable[49], intTable[24], intTable[0]);
         WorldArea areaB = new WorldArea(intTable[46], intTable[50], intTable[49], intTable[24], intTable[1]);
         WorldArea areaC = new WorldArea(intTable[51], intTable[52], intTable[53], intTable[54], intTable[3]);
