@@ -86,49 +86,38 @@ public class RooftopAgilityTask implements SetupTask {
     // Queues every required item that is missing (or short) in the bank for purchase.
     public static void collectBankItems() {
         if (!Bank.contains(new int[]{intTable[16]})) {
-            IntTriple addMe = new IntTriple(intTable[16], intTable[1], intTable[195]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[16], intTable[1], intTable[195]));
         }
         if (!Bank.contains(new int[]{intTable[18]})) {
-            IntTriple addMe = new IntTriple(intTable[18], intTable[3], intTable[196]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[18], intTable[3], intTable[196]));
         }
         if (!Bank.contains(new int[]{intTable[27]})) {
-            IntTriple addMe = new IntTriple(intTable[27], intTable[3], intTable[196]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[27], intTable[3], intTable[196]));
         }
         if (!Bank.contains(new int[]{intTable[13]})) {
-            IntTriple addMe = new IntTriple(intTable[13], intTable[12], intTable[197]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[13], intTable[12], intTable[197]));
         }
         if (!Bank.contains(new int[]{intTable[21]})) {
-            IntTriple addMe = new IntTriple(intTable[21], intTable[12], intTable[198]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[21], intTable[12], intTable[198]));
         }
 
         if (!Bank.contains(new int[]{intTable[15]})) {
-            IntTriple addMe = new IntTriple(intTable[15], intTable[12], intTable[198]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[15], intTable[12], intTable[198]));
         }
         if (!Bank.contains(new int[]{intTable[14]})) {
-            IntTriple addMe = new IntTriple(intTable[14], intTable[12], intTable[198]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[14], intTable[12], intTable[198]));
         }
         if (!(Bank.contains(new int[]{intTable[23]}) && Bank.getFirst(new int[]{intTable[23]}).getQuantity() >= intTable[12])) {
-            IntTriple addMe = new IntTriple(foodItemId, intTable[44], intTable[199]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(foodItemId, intTable[44], intTable[199]));
         }
         if (!(Bank.contains(new int[]{intTable[25]}) && Bank.getFirst(new int[]{intTable[25]}).getQuantity() >= intTable[12])) {
-            IntTriple addMe = new IntTriple(intTable[25], intTable[12], intTable[200]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[25], intTable[12], intTable[200]));
         }
         if (!Bank.contains(new int[]{intTable[201]})) {
-            IntTriple addMe = new IntTriple(intTable[201], intTable[1], intTable[202]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[201], intTable[1], intTable[202]));
         }
         if (!Bank.contains(new int[]{intTable[19]})) {
-            IntTriple addMe = new IntTriple(intTable[19], intTable[40], ConstantValues.limitC);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[19], intTable[40], ConstantValues.limitC));
         }
     }
 
