@@ -38,12 +38,12 @@ public class AlchemyTask implements SetupTask {
 
 	private static String[] _s;
 	public static boolean restockPending;
-	static WorldArea homeArea;
+	static WorldArea trainingArea;
 	public static boolean alchemyMode;
 	static WorldPoint walkTarget;
 	public static List<IntTriple> shoppingList;
 	private static int[] _c;
-	static WorldPoint homePoint;
+	static WorldPoint trainingSpot;
 
 	static
 	{
@@ -51,8 +51,8 @@ public class AlchemyTask implements SetupTask {
 		initStrings();
 		alchemyMode = _c[0] != 0;
 		shoppingList = new ArrayList<>();
-		homeArea = new WorldArea(_c[77], _c[78], _c[53], _c[43], _c[0]);
-		homePoint = new WorldPoint(_c[79], _c[80], _c[0]);
+		trainingArea = new WorldArea(_c[77], _c[78], _c[53], _c[43], _c[0]);
+		trainingSpot = new WorldPoint(_c[79], _c[80], _c[0]);
 		walkTarget = null;
 	}
 
@@ -428,13 +428,13 @@ public class AlchemyTask implements SetupTask {
 				}
 
 				if (isLess(Skills.getLevel(Skill.MAGIC), _c[21])) {
-					if (isZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+					if (isZero(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 						AccBuilderShamans.status = _s[_c[19]];
-						Movement.walkTo(homePoint);
+						Movement.walkTo(trainingSpot);
 						Time.sleepTicks(_c[1]);
 					}
 
-					if (isNonZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+					if (isNonZero(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 						AccBuilderShamans.status = _s[_c[6]];
 						handleCombat();
 					}
@@ -726,18 +726,18 @@ public class AlchemyTask implements SetupTask {
 		}
 	}
 
-	public static void returnHome() {
+	public static void returnToTrainingArea() {
 		if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
 			Dialog.close();
 		}
 
-		if (isZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+		if (isZero(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 			AccBuilderShamans.status = _s[_c[43]];
-			Movement.walkTo(homePoint);
+			Movement.walkTo(trainingSpot);
 			Time.sleepTicks(_c[1]);
 		}
 
-		if (isNonZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+		if (isNonZero(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 			AccBuilderShamans.status = _s[_c[44]];
 			handleCombat();
 		}
