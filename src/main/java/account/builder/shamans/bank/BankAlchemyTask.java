@@ -42,9 +42,9 @@ public class BankAlchemyTask implements SetupTask {
     public static List<IntTriple> plan;
 
     // Training area for low magic levels
-    static WorldArea walkArea;
+    static WorldArea trainingArea;
     // Waypoints
-    static WorldPoint bankPoint;
+    static WorldPoint trainingSpot;
     static WorldPoint alchPoint;
 
     // Item IDs
@@ -66,8 +66,8 @@ public class BankAlchemyTask implements SetupTask {
     static {
         initMessages();
         plan = new ArrayList<>();
-        walkArea = new WorldArea(3022, 3299, 20, 14, 0);
-        bankPoint = new WorldPoint(3031, 3305, 0);
+        trainingArea = new WorldArea(3022, 3299, 20, 14, 0);
+        trainingSpot = new WorldPoint(3031, 3305, 0);
         alchPoint = new WorldPoint(3162 + GameActions.randomBetween(1, 4), 3487, 0);
     }
 
@@ -333,12 +333,12 @@ public class BankAlchemyTask implements SetupTask {
                 }
                 // Below level 25, fight in the defined walk area.
                 if (Skills.getLevel(Skill.MAGIC) < 25) {
-                    if (!walkArea.contains(Players.getLocal().getWorldLocation())) {
+                    if (!trainingArea.contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderShamans.status = messages[5];
-                        Movement.walkTo(bankPoint);
+                        Movement.walkTo(trainingSpot);
                         Time.sleepTicks(1);
                     }
-                    if (walkArea.contains(Players.getLocal().getWorldLocation())) {
+                    if (trainingArea.contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderShamans.status = messages[6];
                         attackNearbyNpc();
                     }
@@ -447,12 +447,12 @@ public class BankAlchemyTask implements SetupTask {
             Dialog.close();
         }
 
-        if (!walkArea.contains(Players.getLocal().getWorldLocation())) {
+        if (!trainingArea.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderShamans.status = messages[14];
-            Movement.walkTo(bankPoint);
+            Movement.walkTo(trainingSpot);
             Time.sleepTicks(1);
         }
-        if (walkArea.contains(Players.getLocal().getWorldLocation())) {
+        if (trainingArea.contains(Players.getLocal().getWorldLocation())) {
             attackNearbyNpc();
         }
     }

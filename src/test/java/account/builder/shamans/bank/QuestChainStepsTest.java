@@ -115,7 +115,7 @@ class QuestChainStepsTest {
         world.npcs.add(new NPC(3106, "Man", new WorldPoint(3030, 3303, 0), 2, "Attack"));
 
         BankAlchemyTask.returnToSpot();
-        assertEquals(BankAlchemyTask.bankPoint, world.localPlayer.getWorldLocation());
+        assertEquals(BankAlchemyTask.trainingSpot, world.localPlayer.getWorldLocation());
         // the target's name is a hidden string that comes out "", which every name contains
         assertTrue(Hosted.logged(world, "on NPC Man"), world.actionLog.toString());
     }
