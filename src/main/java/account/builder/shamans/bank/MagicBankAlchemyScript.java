@@ -289,7 +289,7 @@ public class MagicBankAlchemyScript implements SetupTask {
 
 	public static List<IntTriple> bankPlan;
 
-	public static void runBankingLoop() {
+	public static void runLoop() {
 		if (isTrue(running ? 1 : 0)) {
 			AccBuilderShamans.status = stringTable[intTable[0]];
 			GeOfferAutomation.processOffers(bankPlan);
@@ -614,7 +614,7 @@ public class MagicBankAlchemyScript implements SetupTask {
 	@Override
 	public int execute() {
 		try {
-			runBankingLoop();
+			runLoop();
 		} catch (Exception e) {
 			return intTable[68];
 		}
