@@ -890,7 +890,7 @@ public class AlchemyScript implements SetupTask
         return d < d2 ? -1 : d == d2 ? 0 : 1;
     }
 
-    public static void prepareArea()
+    public static void returnToTrainingArea()
     {
         if (isNonZero(Dialog.isOpen() ? 1 : 0))
         {
