@@ -40,7 +40,7 @@ public class RooftopAgilityTask implements SetupTask {
     static WorldArea gateAreaThree;
     private static WorldPoint gatePoint;
     public static int spareItemId;
-    public static int keyItemId;
+    public static int foodItemId;
     public static boolean bankPending;
     public static List<IntTriple> bankItems = new ArrayList<IntTriple>();
     public static int targetCount;
@@ -49,7 +49,7 @@ public class RooftopAgilityTask implements SetupTask {
         initIntTable();
         initStringTable();
         spareItemId = intTable[27];
-        keyItemId = intTable[23];
+        foodItemId = intTable[23];
         gateAreaOne = new WorldArea(intTable[235], intTable[52], intTable[69], intTable[72], intTable[0]);
         gateAreaTwo = new WorldArea(intTable[235], intTable[52], intTable[69], intTable[72], intTable[1]);
         gateAreaThree = new WorldArea(intTable[235], intTable[52], intTable[69], intTable[72], intTable[3]);
@@ -86,49 +86,38 @@ public class RooftopAgilityTask implements SetupTask {
     // Queues every required item that is missing (or short) in the bank for purchase.
     public static void collectBankItems() {
         if (!Bank.contains(new int[]{intTable[16]})) {
-            IntTriple addMe = new IntTriple(intTable[16], intTable[1], intTable[195]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[16], intTable[1], intTable[195]));
         }
         if (!Bank.contains(new int[]{intTable[18]})) {
-            IntTriple addMe = new IntTriple(intTable[18], intTable[3], intTable[196]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[18], intTable[3], intTable[196]));
         }
         if (!Bank.contains(new int[]{intTable[27]})) {
-            IntTriple addMe = new IntTriple(intTable[27], intTable[3], intTable[196]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[27], intTable[3], intTable[196]));
         }
         if (!Bank.contains(new int[]{intTable[13]})) {
-            IntTriple addMe = new IntTriple(intTable[13], intTable[12], intTable[197]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[13], intTable[12], intTable[197]));
         }
         if (!Bank.contains(new int[]{intTable[21]})) {
-            IntTriple addMe = new IntTriple(intTable[21], intTable[12], intTable[198]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[21], intTable[12], intTable[198]));
         }
 
         if (!Bank.contains(new int[]{intTable[15]})) {
-            IntTriple addMe = new IntTriple(intTable[15], intTable[12], intTable[198]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[15], intTable[12], intTable[198]));
         }
         if (!Bank.contains(new int[]{intTable[14]})) {
-            IntTriple addMe = new IntTriple(intTable[14], intTable[12], intTable[198]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[14], intTable[12], intTable[198]));
         }
         if (!(Bank.contains(new int[]{intTable[23]}) && Bank.getFirst(new int[]{intTable[23]}).getQuantity() >= intTable[12])) {
-            IntTriple addMe = new IntTriple(keyItemId, intTable[44], intTable[199]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(foodItemId, intTable[44], intTable[199]));
         }
         if (!(Bank.contains(new int[]{intTable[25]}) && Bank.getFirst(new int[]{intTable[25]}).getQuantity() >= intTable[12])) {
-            IntTriple addMe = new IntTriple(intTable[25], intTable[12], intTable[200]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[25], intTable[12], intTable[200]));
         }
         if (!Bank.contains(new int[]{intTable[201]})) {
-            IntTriple addMe = new IntTriple(intTable[201], intTable[1], intTable[202]);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[201], intTable[1], intTable[202]));
         }
         if (!Bank.contains(new int[]{intTable[19]})) {
-            IntTriple addMe = new IntTriple(intTable[19], intTable[40], ConstantValues.limitC);
-            bankItems.add(addMe);
+            bankItems.add(new IntTriple(intTable[19], intTable[40], ConstantValues.limitC));
         }
     }
 
@@ -362,14 +351,14 @@ public class RooftopAgilityTask implements SetupTask {
         }
         TileItem groundItem = TileItems.getNearest(stringTable[intTable[176]]);
         if(groundItem != null) {
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 AccBuilderShamans.status = stringTable[intTable[177]];
                 System.out.println(stringTable[intTable[178]]);
                         groundItem.interact(stringTable[intTable[179]]);
                         Time.sleepTicks(intTable[10]);
             }
         }
-        if (!isNearCourse()) {
+        if (!isGroundItemInPlayerArea()) {
             if (areaE.contains(Players.getLocal().getWorldLocation())) {
                 TileObject obstacle = TileObjects.getNearest(tileObject -> (tileObject.getName().contains(stringTable[intTable[218]]) && tileObject.getWorldLocation().distanceTo(new WorldPoint(intTable[219], intTable[220], intTable[10])) <= intTable[3]));
                 if(obstacle != null) {
@@ -384,7 +373,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -401,7 +390,7 @@ public class RooftopAgilityTask implements SetupTask {
                     Time.sleepTicks(intTable[1]);
                 }
             }
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -420,7 +409,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -438,7 +427,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -505,14 +494,14 @@ public class RooftopAgilityTask implements SetupTask {
         }
         TileItem groundItem = TileItems.getNearest(stringTable[intTable[144]]);
         if(groundItem != null) {
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 AccBuilderShamans.status = stringTable[intTable[145]];
                 System.out.println(stringTable[intTable[146]]);
                 groundItem.interact(stringTable[intTable[147]]);
                 Time.sleepTicks(intTable[10]);
             }
         }
-        if (!isNearCourse()) {
+        if (!isGroundItemInPlayerArea()) {
 
             if (areaE.contains(Players.getLocal().getWorldLocation())) {
                 TileObject obstacle = TileObjects.getNearest(tileObject -> (tileObject.getName().contains(stringTable[intTable[233]]) && tileObject.getWorldLocation().distanceTo(new WorldPoint(intTable[234], intTable[131], intTable[3])) <= intTable[3]));
@@ -528,7 +517,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
             if (areaF.contains(Players.getLocal().getWorldLocation())) {
@@ -546,7 +535,7 @@ public class RooftopAgilityTask implements SetupTask {
 
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -564,7 +553,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -582,7 +571,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -600,7 +589,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -618,7 +607,7 @@ public class RooftopAgilityTask implements SetupTask {
                 }
             }
 
-            if (isNearCourse()) {
+            if (isGroundItemInPlayerArea()) {
                 return;
             }
 
@@ -640,7 +629,6 @@ public class RooftopAgilityTask implements SetupTask {
     }
 
     private static void walkGateSequence() {
-        new WorldArea(intTable[46], intTable[47], intTable[12], intTable[20], intTable[0]);
         WorldArea areaA = new WorldArea(intTable[46], intTable[48], intTable[49], intTable[24], intTable[0]);
         WorldArea areaB = new WorldArea(intTable[46], intTable[50], intTable[49], intTable[24], intTable[1]);
         WorldArea areaC = new WorldArea(intTable[51], intTable[52], intTable[53], intTable[54], intTable[3]);
@@ -712,7 +700,7 @@ public class RooftopAgilityTask implements SetupTask {
     }
 
     // True when the tracked ground item lies in the same course area as the player.
-    private static boolean isNearCourse() {
+    private static boolean isGroundItemInPlayerArea() {
         WorldArea areaA = new WorldArea(intTable[80], intTable[81], intTable[69], intTable[64], intTable[0]);
         WorldArea areaB = new WorldArea(intTable[82], intTable[81], intTable[12], intTable[64], intTable[10]);
         WorldArea areaC = new WorldArea(intTable[83], intTable[84], intTable[63], intTable[49], intTable[10]);
@@ -782,16 +770,16 @@ public class RooftopAgilityTask implements SetupTask {
                 && !Players.getLocal().isMoving()) {
             TileItem groundItem = TileItems.getNearest(stringTable[intTable[97]]);
             if(groundItem != null) {
-                if (isNearCourse()) {
+                if (isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[98]];
                     System.out.println(stringTable[intTable[99]]);
                     groundItem.interact(stringTable[intTable[100]]);
                     Time.sleepTicks(intTable[10]);
                 }
             }
-            if (!isNearCourse()) {
+            if (!isGroundItemInPlayerArea()) {
 
-                if (areaD.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaD.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[101]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[102]])
@@ -802,7 +790,7 @@ public class RooftopAgilityTask implements SetupTask {
                     Time.sleepTicks(intTable[1]);
                 }
 
-                if (areaE.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaE.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[37]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[105]])
@@ -812,7 +800,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaF.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaF.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[107]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[108]])
@@ -822,7 +810,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaG.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaG.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[110]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[111]])
@@ -832,7 +820,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaH.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaH.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[113]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[39]])
@@ -842,7 +830,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaI.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaI.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[114]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(intTable[115])
@@ -853,7 +841,7 @@ public class RooftopAgilityTask implements SetupTask {
                     Time.sleepTicks(intTable[1]);
                 }
 
-                if (areaJ.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaJ.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[117]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(intTable[118])
@@ -863,7 +851,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaK.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaK.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[120]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(intTable[121])
@@ -873,7 +861,7 @@ public class RooftopAgilityTask implements SetupTask {
                             intTable[104]);
                     Time.sleepTicks(intTable[1]);
                 }
-                if (areaL.contains(Players.getLocal().getWorldLocation()) && !isNearCourse()) {
+                if (areaL.contains(Players.getLocal().getWorldLocation()) && !isGroundItemInPlayerArea()) {
                     AccBuilderShamans.status = stringTable[intTable[123]];
                     int before = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(stringTable[intTable[124]])
