@@ -716,78 +716,63 @@ public class AnimalMagnetismQuest implements SetupTask {
     // Queues purchases for every required item the bank lacks or holds too few of
     private static void queueMissingItems() {
         if (!Bank.contains(8010) || Bank.contains(8010) && Bank.getFirst(8010).getQuantity() < 10) {
-            IntTriple mindBowlInfo = new IntTriple(8010, 10, GameActions.randomBetween(1400, 1600));
-            bankItems.add(mindBowlInfo);
+            bankItems.add(new IntTriple(8010, 10, GameActions.randomBetween(1400, 1600)));
         }
 
         if (!Bank.contains(19615) || Bank.contains(19615) && Bank.getFirst(19615).getQuantity() < 6) {
-            IntTriple bonesInfo = new IntTriple(19615, 6, 9320);
-            bankItems.add(bonesInfo);
+            bankItems.add(new IntTriple(19615, 6, 9320));
         }
 
         if (!Bank.contains(19621) || Bank.contains(19621) && Bank.getFirst(19621).getQuantity() < 15) {
-            IntTriple limpwurtInfo = new IntTriple(19621, 15, 7000);
-            bankItems.add(limpwurtInfo);
+            bankItems.add(new IntTriple(19621, 15, 7000));
         }
 
         if (!Bank.contains(3853)) {
-            IntTriple swampTarInfo = new IntTriple(3853, 5, 2000);
-            bankItems.add(swampTarInfo);
+            bankItems.add(new IntTriple(3853, 5, 2000));
         }
 
         if (!Bank.contains(1355)) {
-            IntTriple combatPotionInfo = new IntTriple(1355, 1, 5000);
-            bankItems.add(combatPotionInfo);
+            bankItems.add(new IntTriple(1355, 1, 5000));
         }
 
         if (!Bank.contains(526) || Bank.contains(526) && Bank.getFirst(526).getQuantity() < 4) {
-            IntTriple regenInfo = new IntTriple(526, 4, 5000);
-            bankItems.add(regenInfo);
+            bankItems.add(new IntTriple(526, 4, 5000));
         }
 
         if (!Bank.contains(2351) || Bank.contains(2351) && Bank.getFirst(2351).getQuantity() < 5) {
-            IntTriple staminaInfo = new IntTriple(2351, 5, 5000);
-            bankItems.add(staminaInfo);
+            bankItems.add(new IntTriple(2351, 5, 5000));
         }
 
         if (!Bank.contains(1931) || Bank.contains(1931) && Bank.getFirst(1931).getQuantity() < 5) {
-            IntTriple totemBaseInfo = new IntTriple(1931, 4, 5000);
-            bankItems.add(totemBaseInfo);
+            bankItems.add(new IntTriple(1931, 4, 5000));
         }
 
         if (!Bank.contains(1743)) {
-            IntTriple fishInfo = new IntTriple(1743, 1, 5000);
-            bankItems.add(fishInfo);
+            bankItems.add(new IntTriple(1743, 1, 5000));
         }
 
         if (!Bank.contains(2347)) {
-            IntTriple rawGuppyInfo = new IntTriple(2347, 1, 5000);
-            bankItems.add(rawGuppyInfo);
+            bankItems.add(new IntTriple(2347, 1, 5000));
         }
 
         if (!Bank.contains(1718)) {
-            IntTriple craniumInfo = new IntTriple(1718, 1, 5550);
-            bankItems.add(craniumInfo);
+            bankItems.add(new IntTriple(1718, 1, 5550));
         }
 
         if (!Bank.contains(10496)) {
-            IntTriple medallionInfo = new IntTriple(10496, 1, 26560 + GameActions.randomBetween(1000, 3455));
-            bankItems.add(medallionInfo);
+            bankItems.add(new IntTriple(10496, 1, 26560 + GameActions.randomBetween(1000, 3455)));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(S[94]))) {
-            IntTriple ectoBoneInfo = new IntTriple(11980, 5, 25000);
-            bankItems.add(ectoBoneInfo);
+            bankItems.add(new IntTriple(11980, 5, 25000));
         }
 
         if (!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4) {
-            IntTriple mindBowlRefill = new IntTriple(12625, 4, ConstantValues.limitC);
-            bankItems.add(mindBowlRefill);
+            bankItems.add(new IntTriple(12625, 4, ConstantValues.limitC));
         }
 
         if (!Bank.contains(8007) || Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15) {
-            IntTriple raisePoint = new IntTriple(8007, 40, 1300);
-            bankItems.add(raisePoint);
+            bankItems.add(new IntTriple(8007, 40, 1300));
         }
     }
 
