@@ -991,38 +991,31 @@ public class ShamanBankTask implements SetupTask
     {
         if (isZero(Bank.contains(19615) ? 1 : 0))
         {
-            IntTriple ironTriple = new IntTriple(19615, 10, 9220);
-            bankEntries.add(ironTriple);
+            bankEntries.add(new IntTriple(19615, 10, 9220));
         }
         if (isZero(Bank.contains(952) ? 1 : 0))
         {
-            IntTriple logTriple = new IntTriple(952, 1, 9220);
-            bankEntries.add(logTriple);
+            bankEntries.add(new IntTriple(952, 1, 9220));
         }
         if (isZero(Bank.contains(273) ? 1 : 0))
         {
-            IntTriple clawTriple = new IntTriple(273, 1, 9220);
-            bankEntries.add(clawTriple);
+            bankEntries.add(new IntTriple(273, 1, 9220));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[127])) ? 1 : 0))
         {
-            IntTriple cannonBaseTriple = new IntTriple(11980, 5, 25000);
-            bankEntries.add(cannonBaseTriple);
+            bankEntries.add(new IntTriple(11980, 5, 25000));
         }
         if (isZero(Bank.contains(12625) ? 1 : 0))
         {
-            IntTriple runeTeleTriple = new IntTriple(12625, 4, ConstantValues.limitC);
-            bankEntries.add(runeTeleTriple);
+            bankEntries.add(new IntTriple(12625, 4, ConstantValues.limitC));
         }
         if (isZero(Bank.contains(379) ? 1 : 0) || isLess(Bank.getFirst(379).getQuantity(), 5))
         {
-            IntTriple karambwanTriple = new IntTriple(379, 10, 300);
-            bankEntries.add(karambwanTriple);
+            bankEntries.add(new IntTriple(379, 10, 300));
         }
         if (isZero(Bank.contains(8007) ? 1 : 0) || isLess(Bank.getFirst(8007).getQuantity(), 15))
         {
-            IntTriple coalTriple = new IntTriple(8007, 40, 1300);
-            bankEntries.add(coalTriple);
+            bankEntries.add(new IntTriple(8007, 40, 1300));
         }
     }
 }
