@@ -562,32 +562,25 @@ public class BankingTask2 implements SetupTask {
 
     private static void addRequirements() {
         if (Bank.contains(constantTable[14]) == false) {
-            IntTriple nackedRobesRequirement = new IntTriple(constantTable[14], constantTable[0], constantTable[142]);
-            requirements.add(nackedRobesRequirement);
+            requirements.add(new IntTriple(constantTable[14], constantTable[0], constantTable[142]));
         }
         if (Bank.contains(constantTable[8]) == false) {
-            IntTriple spadeRequirement = new IntTriple(constantTable[8], constantTable[0], constantTable[142]);
-            requirements.add(spadeRequirement);
+            requirements.add(new IntTriple(constantTable[8], constantTable[0], constantTable[142]));
         }
         if (Bank.contains(constantTable[11]) == false) {
-            IntTriple mithHatchetRequirement = new IntTriple(constantTable[11], constantTable[3], ConstantValues.limitC);
-            requirements.add(mithHatchetRequirement);
+            requirements.add(new IntTriple(constantTable[11], constantTable[3], ConstantValues.limitC));
         }
         if (Bank.contains(constantTable[12]) == false) {
-            IntTriple lobsterRequirement = new IntTriple(constantTable[12], constantTable[41], constantTable[143]);
-            requirements.add(lobsterRequirement);
+            requirements.add(new IntTriple(constantTable[12], constantTable[41], constantTable[143]));
         }
         if (Bank.contains(constantTable[9]) == false || (Bank.contains(constantTable[9]) == true && Bank.getFirst(constantTable[9]).getQuantity() < constantTable[15])) {
-            IntTriple bucketWaterRequirement = new IntTriple(constantTable[9], constantTable[15], constantTable[107]);
-            requirements.add(bucketWaterRequirement);
+            requirements.add(new IntTriple(constantTable[9], constantTable[15], constantTable[107]));
         }
         if (Bank.contains(t -> t.getName().toLowerCase().contains(encodedStrings[constantTable[148]])) == false) {
-            IntTriple betaTeleRequirement = new IntTriple(constantTable[144], constantTable[3], constantTable[145]);
-            requirements.add(betaTeleRequirement);
+            requirements.add(new IntTriple(constantTable[144], constantTable[3], constantTable[145]));
         }
         if (Bank.contains(constantTable[7]) == false) {
-            IntTriple rakeRequirement = new IntTriple(constantTable[7], constantTable[51], constantTable[146]);
-            requirements.add(rakeRequirement);
+            requirements.add(new IntTriple(constantTable[7], constantTable[51], constantTable[146]));
         }
     }
 
