@@ -66,24 +66,20 @@ public class CraftingBankTask implements SetupTask
          if (!Bank.contains(primaryItemId))
          {
              System.out.println(stringTable[22]);
-             IntTriple req1 = new IntTriple(CraftingBankTask.primaryItemId, 1850, 110);
-             requirements.add(req1);
+             requirements.add(new IntTriple(primaryItemId, 1850, 110));
          }
          if (!Bank.contains(secondaryItemId))
          {
              System.out.println(stringTable[23]);
-             IntTriple req2 = new IntTriple(CraftingBankTask.secondaryItemId, 1, 5610);
-             requirements.add(req2);
+             requirements.add(new IntTriple(secondaryItemId, 1, 5610));
          }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[25])))
         {
-            IntTriple req3 = new IntTriple(11980, 5, 25000);
-            requirements.add(req3);
+            requirements.add(new IntTriple(11980, 5, 25000));
         }
          if (!Bank.contains(8007))
          {
-             IntTriple req4 = new IntTriple(8007, 40, 900);
-             requirements.add(req4);
+             requirements.add(new IntTriple(8007, 40, 900));
          }
 
     }
