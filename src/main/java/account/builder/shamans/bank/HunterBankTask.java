@@ -762,18 +762,15 @@ public class HunterBankTask implements SetupTask
     {
         if (!Bank.contains(constants[8]))
         {
-            IntTriple item = new IntTriple(constants[8], constants[10], ConstantValues.limitC);
-            bankItems.add(item);
+            bankItems.add(new IntTriple(constants[8], constants[10], ConstantValues.limitC));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[constants[61]])))
         {
-            IntTriple item = new IntTriple(constants[65], constants[10], constants[66]);
-            bankItems.add(item);
+            bankItems.add(new IntTriple(constants[65], constants[10], constants[66]));
         }
         if (!Bank.contains(constants[7]))
         {
-            IntTriple item = new IntTriple(constants[7], constants[11], constants[67]);
-            bankItems.add(item);
+            bankItems.add(new IntTriple(constants[7], constants[11], constants[67]));
         }
     }
 

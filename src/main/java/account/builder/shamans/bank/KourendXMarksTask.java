@@ -445,24 +445,19 @@ public class KourendXMarksTask implements SetupTask
 
     private static void addMissingItems() {
         if (!Bank.contains(314)) {
-            IntTriple item = new IntTriple(314, 10, 900);
-            pendingBankItems.add(item);
+            pendingBankItems.add(new IntTriple(314, 10, 900));
         }
         if (!Bank.contains(12625)) {
-            IntTriple item = new IntTriple(12625, 5, ConstantValues.limitC);
-            pendingBankItems.add(item);
+            pendingBankItems.add(new IntTriple(12625, 5, ConstantValues.limitC));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringInit99[62]))) {
-            IntTriple item = new IntTriple(11980, 5, 25000);
-            pendingBankItems.add(item);
+            pendingBankItems.add(new IntTriple(11980, 5, 25000));
         }
         if (!Bank.contains(8007)) {
-            IntTriple item = new IntTriple(8007, 40, 900);
-            pendingBankItems.add(item);
+            pendingBankItems.add(new IntTriple(8007, 40, 900));
         }
         if (!Bank.contains(8009)) {
-            IntTriple item = new IntTriple(8009, 10, 900);
-            pendingBankItems.add(item);
+            pendingBankItems.add(new IntTriple(8009, 10, 900));
         }
     }
 

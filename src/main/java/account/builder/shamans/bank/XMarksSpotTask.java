@@ -350,36 +350,28 @@ public class XMarksSpotTask implements SetupTask {
     // Queues every required item that is missing from the bank
     private static void addBankRequirements() {
         if (isZero(Bank.contains(constants[10]) ? constants[1] : constants[0])) {
-            IntTriple t = new IntTriple(constants[10], constants[1], constants[46]);
-            itemsToBuy.add(t);
+            itemsToBuy.add(new IntTriple(constants[10], constants[1], constants[46]));
         }
         if (isZero(Bank.contains(constants[14]) ? constants[1] : constants[0])) {
-            IntTriple t = new IntTriple(constants[14], constants[1], constants[47]);
-            itemsToBuy.add(t);
+            itemsToBuy.add(new IntTriple(constants[14], constants[1], constants[47]));
         }
         if (isZero(Bank.contains(constants[4]) ? constants[1] : constants[0])) {
-            IntTriple t = new IntTriple(constants[4], constants[48], constants[49]);
-            itemsToBuy.add(t);
+            itemsToBuy.add(new IntTriple(constants[4], constants[48], constants[49]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[56]])) ? constants[1] : constants[0])) {
-            IntTriple t = new IntTriple(constants[50], constants[7], constants[51]);
-            itemsToBuy.add(t);
+            itemsToBuy.add(new IntTriple(constants[50], constants[7], constants[51]));
         }
         if (isZero(Bank.contains(constants[11]) ? constants[1] : constants[0])) {
-            IntTriple t = new IntTriple(constants[11], constants[15], constants[52]);
-            itemsToBuy.add(t);
+            itemsToBuy.add(new IntTriple(constants[11], constants[15], constants[52]));
         }
         if (isZero(Bank.contains(constants[16]) ? constants[1] : constants[0])) {
-            IntTriple t = new IntTriple(constants[16], constants[15], constants[52]);
-            itemsToBuy.add(t);
+            itemsToBuy.add(new IntTriple(constants[16], constants[15], constants[52]));
         }
         if (isZero(Bank.contains(constants[13]) ? constants[1] : constants[0])) {
-            IntTriple t = new IntTriple(constants[13], constants[53], constants[52]);
-            itemsToBuy.add(t);
+            itemsToBuy.add(new IntTriple(constants[13], constants[53], constants[52]));
         }
         if (isZero(Bank.contains(constants[12]) ? constants[1] : constants[0])) {
-            IntTriple t = new IntTriple(constants[12], constants[7], ConstantValues.limitC);
-            itemsToBuy.add(t);
+            itemsToBuy.add(new IntTriple(constants[12], constants[7], ConstantValues.limitC));
         }
     }
 
