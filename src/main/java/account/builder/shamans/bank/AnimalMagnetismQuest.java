@@ -118,7 +118,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                     && GameActions.getVarpValue2(307) >= 5
                     && GameActions.getVarpValue2(32) < 3) {
                 currentName = S[3];
-                ShamanBankTask.execute2();
+                ShamanBankTask.runQuestStep();
             }
             if (GameActions.getVarpValue2(65) == 10
                     && GameActions.getVarpValue2(302) >= 60

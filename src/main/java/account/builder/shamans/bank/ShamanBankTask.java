@@ -209,7 +209,7 @@ public class ShamanBankTask implements SetupTask
     {
         try
         {
-            execute2();
+            runQuestStep();
         }
         catch (Exception ignored)
         {
@@ -358,7 +358,7 @@ public class ShamanBankTask implements SetupTask
         strings[134] = decryptDes("", "");
     }
 
-    public static void execute2()
+    public static void runQuestStep()
     {
         if (isNonZero(finished ? 1 : 0))
         {
