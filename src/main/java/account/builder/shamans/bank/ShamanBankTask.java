@@ -39,11 +39,11 @@ public class ShamanBankTask implements SetupTask
     private static String[] strings;
     public static WorldPoint startPoint;
     public static WorldPoint portalPoint;
-    public static boolean finished;
+    public static boolean buying;
     static WorldArea bankArea;
     public static List<IntTriple> bankEntries;
     public static WorldPoint guardPoint;
-    static int phase;
+    static int questVarp;
 
     static
     {
@@ -54,7 +54,7 @@ public class ShamanBankTask implements SetupTask
         altarPoint = new WorldPoint(3089, 3336, 0);
         portalPoint = new WorldPoint(3094, 3359, 0);
         guardPoint = new WorldPoint(3110, 3366, 2);
-        phase = 32;
+        questVarp = 32;
         guardNames = new String[3];
         guardNames[0] = strings[132];
         guardNames[1] = strings[133];
@@ -360,18 +360,18 @@ public class ShamanBankTask implements SetupTask
 
     public static void runQuestStep()
     {
-        if (isNonZero(finished ? 1 : 0))
+        if (isNonZero(buying ? 1 : 0))
         {
             GeOfferAutomation.processOffers(bankEntries);
             if (isLess(bankEntries.size(), 1))
             {
                 System.out.println(strings[0]);
-                finished = false;
+                buying = false;
             }
         }
-        if (isZero(finished ? 1 : 0))
+        if (isZero(buying ? 1 : 0))
         {
-            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(GameActions.getVarpValue2(phase), 1))
+            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(GameActions.getVarpValue2(questVarp), 1))
             {
                 BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
@@ -403,7 +403,7 @@ public class ShamanBankTask implements SetupTask
                         {
                             collectBankEntries();
                             System.out.println(strings[3]);
-                            finished = true;
+                            buying = true;
                             return;
                         }
                         if (isNonZero(GameActions.bankContainsAny(new int[]{8007, 19615, 952, 273}) ? 1 : 0))
@@ -429,7 +429,7 @@ public class ShamanBankTask implements SetupTask
                 Inventory.getFirst(379).interact(strings[5]);
                 Time.sleepTicks(2);
             }
-            if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(GameActions.getVarpValue2(phase)))
+            if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(GameActions.getVarpValue2(questVarp)))
             {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(startPoint), 8))
                 {
@@ -447,7 +447,7 @@ public class ShamanBankTask implements SetupTask
                     DialogHelper.talkToNpc(strings[8], guardNames);
                 }
             }
-            if (isEqual(GameActions.getVarpValue2(phase), 1))
+            if (isEqual(GameActions.getVarpValue2(questVarp), 1))
             {
                 stepCounter = 0;
                 if (isZero(Inventory.contains(272) ? 1 : 0))
@@ -952,7 +952,7 @@ public class ShamanBankTask implements SetupTask
                     }
                 }
             }
-            if (isEqual(GameActions.getVarpValue2(phase), 2))
+            if (isEqual(GameActions.getVarpValue2(questVarp), 2))
             {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(guardPoint), 10))
                 {
