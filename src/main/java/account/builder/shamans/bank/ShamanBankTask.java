@@ -33,14 +33,14 @@ public class ShamanBankTask implements SetupTask
 {
     static int stepCounter;
     static boolean loopDone;
-    static String[] guardNames;
+    static String[] dialogOptions;
     public static WorldPoint bankPoint;
     public static WorldPoint altarPoint;
     private static String[] strings;
     public static WorldPoint startPoint;
     public static WorldPoint portalPoint;
     public static boolean buying;
-    static WorldArea bankArea;
+    static WorldArea basementArea;
     public static List<IntTriple> bankEntries;
     public static WorldPoint guardPoint;
     static int questVarp;
@@ -55,11 +55,11 @@ public class ShamanBankTask implements SetupTask
         portalPoint = new WorldPoint(3094, 3359, 0);
         guardPoint = new WorldPoint(3110, 3366, 2);
         questVarp = 32;
-        guardNames = new String[3];
-        guardNames[0] = strings[132];
-        guardNames[1] = strings[133];
-        guardNames[2] = strings[134];
-        bankArea = new WorldArea(3087, 9743, 35, 28, 0);
+        dialogOptions = new String[3];
+        dialogOptions[0] = strings[132];
+        dialogOptions[1] = strings[133];
+        dialogOptions[2] = strings[134];
+        basementArea = new WorldArea(3087, 9743, 35, 28, 0);
     }
 
     private static boolean isNegative(int value)
@@ -444,7 +444,7 @@ public class ShamanBankTask implements SetupTask
                     {
                         Dialog.close();
                     }
-                    DialogHelper.talkToNpc(strings[8], guardNames);
+                    DialogHelper.talkToNpc(strings[8], dialogOptions);
                 }
             }
             if (isEqual(GameActions.getVarpValue2(questVarp), 1))
@@ -537,7 +537,7 @@ public class ShamanBankTask implements SetupTask
                         TileObjects.getNearest(strings[26]).interact(strings[27]);
                         Time.sleepTicks(4);
                     }
-                    DialogHelper.chooseOrContinue(guardNames);
+                    DialogHelper.chooseOrContinue(dialogOptions);
                 }
                 if (isNonZero(Inventory.contains(strings[28]) ? 1 : 0) && isNonZero(Inventory.contains(strings[29]) ? 1 : 0) && isZero(Inventory.contains(strings[30]) ? 1 : 0))
                 {
@@ -571,7 +571,7 @@ public class ShamanBankTask implements SetupTask
                         TileObjects.getNearest(strings[39]).interact(strings[40]);
                         Time.sleepTicks(2);
                     }
-                    if (isZero(longTunArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                    if (isZero(longTunArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(basementArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                     {
                         AccBuilderShamans.status = strings[41];
                         Movement.walkTo(portalPoint);
@@ -582,7 +582,7 @@ public class ShamanBankTask implements SetupTask
                         TileObjects.getNearest(strings[42]).interact(strings[43]);
                         Time.sleepTicks(4);
                     }
-                    if (isNonZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                    if (isNonZero(basementArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                     {
                         WorldPoint longTunUpStairsPoint = new WorldPoint(3108, 9746, 0);
                         WorldPoint longTunDownPoint = new WorldPoint(3116, 9752, 0);
@@ -947,7 +947,7 @@ public class ShamanBankTask implements SetupTask
                         }
                         if (isNull(ze))
                         {
-                            DialogHelper.handleNpcDialog(strings[122], guardNames, true);
+                            DialogHelper.handleNpcDialog(strings[122], dialogOptions, true);
                         }
                     }
                 }
@@ -979,11 +979,11 @@ public class ShamanBankTask implements SetupTask
                             StepCounter.count = 0;
                             loopDone = false;
                         }
-                        DialogHelper.handleNpcDialog(strings[125], guardNames, true);
+                        DialogHelper.handleNpcDialog(strings[125], dialogOptions, true);
                     }
                 }
             }
-            DialogHelper.chooseOrContinue(guardNames);
+            DialogHelper.chooseOrContinue(dialogOptions);
         }
     }
 
