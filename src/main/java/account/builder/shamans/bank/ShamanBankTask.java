@@ -586,10 +586,7 @@ public class ShamanBankTask implements SetupTask
                     {
                         WorldPoint longTunUpStairsPoint = new WorldPoint(3108, 9746, 0);
                         WorldPoint longTunDownPoint = new WorldPoint(3116, 9752, 0);
-                        new WorldPoint(3110, 9761, 0);
-                        new WorldPoint(3107, 9765, 0);
                         WorldPoint altarBankPoint = new WorldPoint(3097, 9765, 0);
-                        WorldPoint altarBankPoint2 = new WorldPoint(3097, 9765, 0);
                         WorldArea longtunFReg = new WorldArea(3105, 9758, 9, 11, 0);
                         WorldArea zaffRegArea = new WorldArea(3095, 9763, 5, 6, 0);
                         WorldArea altarRegArea = new WorldArea(3100, 9745, 20, 13, 0);
@@ -764,13 +761,13 @@ public class ShamanBankTask implements SetupTask
                         }
                         if (isZero(Vars.getBit(1788)) && isZero(Vars.getBit(1789)) && isEqual(Vars.getBit(1791), 1) && isEqual(Vars.getBit(1792), 1) && isZero(Vars.getBit(1793)))
                         {
-                            if (isZero(Players.getLocal().getWorldLocation().equals(altarBankPoint2) ? 1 : 0))
+                            if (isZero(Players.getLocal().getWorldLocation().equals(altarBankPoint) ? 1 : 0))
                             {
                                 AccBuilderShamans.status = strings[82];
-                                Movement.walkTo(altarBankPoint2);
+                                Movement.walkTo(altarBankPoint);
                                 Time.sleepTicks(1);
                             }
-                            if (isNonZero(Players.getLocal().getWorldLocation().equals(altarBankPoint2) ? 1 : 0))
+                            if (isNonZero(Players.getLocal().getWorldLocation().equals(altarBankPoint) ? 1 : 0))
                             {
                                 AccBuilderShamans.status = strings[83];
                                 TileObjects.getNearest(strings[84]).interact(strings[85]);
