@@ -643,20 +643,20 @@ public class BankingTask2 implements SetupTask {
 
     static ArrayList<Integer> targetItemIds = new ArrayList<>();
 
-    public static boolean running2 = constantTable[1] != 0;
+    public static boolean buying = constantTable[1] != 0;
     public static boolean dialogSeen = constantTable[1] != 0;
     static int counter = constantTable[1];
 
     public static void runTask() {
-        if (running2 == true) {
+        if (buying == true) {
             GeOfferAutomation.processOffers(requirements);
             if (requirements.size() < constantTable[0]) {
                 System.out.println(encodedStrings[constantTable[1]]);
-                running2 = (constantTable[1] != 0);
+                buying = (constantTable[1] != 0);
             }
         }
 
-        if (running2 == false) {
+        if (buying == false) {
             if (GameActions.getVarpValue2(constantTable[2]) < constantTable[3]) {
                 ShamansBankTask.executeStep();
             }
@@ -689,7 +689,7 @@ public class BankingTask2 implements SetupTask {
                             if (GameActions.bankContainsAny(constantTable[7], constantTable[8], constantTable[9], constantTable[11], constantTable[12]) == false) {
                                 addRequirements();
                                 System.out.println(encodedStrings[constantTable[10]]);
-                                running2 = (constantTable[0] != 0);
+                                buying = (constantTable[0] != 0);
                                 return;
                             }
                             if (GameActions.bankContainsAny(constantTable[7], constantTable[8], constantTable[9], constantTable[11], constantTable[12]) == true) {

@@ -67,7 +67,7 @@ class AnimalMagnetismQuestTest {
             int stage = i;
             queues.forEach(List::clear);
             Client world = atStage(stage);
-            BankingTask2.running2 = false;
+            BankingTask2.buying = false;
             Hosted.loop(Hosted.start(world, new AnimalMagnetismQuest()));
 
             if (stage == 0) {

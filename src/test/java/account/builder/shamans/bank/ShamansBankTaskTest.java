@@ -19,7 +19,7 @@ class ShamansBankTaskTest {
         Client world = Hosted.worldAt(new WorldPoint(3164, 3487, 0));
         world.npcs.add(new NPC(921, "Father Aereck", new WorldPoint(3243, 3208, 0), 0, "Talk-to"));
         Hosted.start(world);
-        BankingTask2.running2 = false;
+        BankingTask2.buying = false;
 
         BankingTask2.runTask();
         assertEquals(ShamansBankTask.churchPoint, world.localPlayer.getWorldLocation());
