@@ -174,15 +174,7 @@ public class PorcineQuestTask implements SetupTask {
                             running = ints[0] != 0;
                             return;
                         }
-                        int[] questitems2 = {
-                                ints[6],
-                                ints[7],
-                                ints[8],
-                                ints[10],
-                                ints[11],
-                                ints[13]
-                        };
-                        if (isNonZero(GameActions.bankContainsAny(questitems2) ? 1 : 0)) {
+                        if (isNonZero(GameActions.bankContainsAny(questitems) ? 1 : 0)) {
 
                             BankTravel.withdrawOneEach(new int[]{
                                     ints[8],
@@ -517,7 +509,6 @@ public class PorcineQuestTask implements SetupTask {
     public static WorldPoint caveTile = new WorldPoint(ints[90], ints[91], ints[1]);
     public static WorldPoint shrineTile = new WorldPoint(ints[92], ints[93], ints[1]);
     public static WorldPoint exitTile = new WorldPoint(ints[94], ints[95], ints[1]);
-    private static WorldPoint lastTile = null;
 
     static {
         targetNames = new String[]{strings[ints[96]], strings[ints[97]], strings[ints[98]], strings[ints[99]]};
