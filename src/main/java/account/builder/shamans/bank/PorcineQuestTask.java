@@ -222,7 +222,7 @@ public class PorcineQuestTask implements SetupTask {
                         Time.sleepTicks(ints[3]);
                     }
 
-                    DialogHelper.chooseOrContinue(targetNames);
+                    DialogHelper.chooseOrContinue(dialogOptions);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), ints[12])) {
@@ -243,7 +243,7 @@ public class PorcineQuestTask implements SetupTask {
                 if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(caveTile), ints[4])) {
 
                     AccBuilderShamans.status = strings[ints[25]];
-                    DialogHelper.handleNpcDialog(strings[ints[26]], targetNames, ints[0] != 0);
+                    DialogHelper.handleNpcDialog(strings[ints[26]], dialogOptions, ints[0] != 0);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), ints[14])) {
@@ -298,15 +298,15 @@ public class PorcineQuestTask implements SetupTask {
                         AccBuilderShamans.status = strings[ints[44]];
                         TileObjects.getNearest(strings[ints[45]]).interact(strings[ints[46]]);
                         Time.sleepTicks(ints[12]);
-                        DialogHelper.chooseOrContinue(targetNames);
+                        DialogHelper.chooseOrContinue(dialogOptions);
                     }
-                    DialogHelper.chooseOrContinue(targetNames);
+                    DialogHelper.chooseOrContinue(dialogOptions);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), ints[36])) {
 
                 AccBuilderShamans.status = strings[ints[47]];
-                DialogHelper.talkToNpc(strings[ints[48]], targetNames);
+                DialogHelper.talkToNpc(strings[ints[48]], dialogOptions);
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), ints[42])) {
 
@@ -375,7 +375,7 @@ public class PorcineQuestTask implements SetupTask {
                     }
                 }
 
-                DialogHelper.chooseOrContinue(targetNames);
+                DialogHelper.chooseOrContinue(dialogOptions);
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), ints[47])) {
 
@@ -402,7 +402,7 @@ public class PorcineQuestTask implements SetupTask {
 
                     if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(caveTile), ints[4])) {
                         AccBuilderShamans.status = strings[ints[77]];
-                        DialogHelper.handleNpcDialog(strings[ints[78]], targetNames, ints[0] != 0);
+                        DialogHelper.handleNpcDialog(strings[ints[78]], dialogOptions, ints[0] != 0);
                     }
                 }
             }
@@ -426,7 +426,7 @@ public class PorcineQuestTask implements SetupTask {
                         restarted = ints[1] != 0;
                     }
 
-                    DialogHelper.talkToNpc(strings[ints[17]], targetNames);
+                    DialogHelper.talkToNpc(strings[ints[17]], dialogOptions);
                 }
             }
         }
@@ -504,14 +504,14 @@ public class PorcineQuestTask implements SetupTask {
     }
 
     public static List<IntTriple> bankItems;
-    private static String[] targetNames;
+    private static String[] dialogOptions;
     public static WorldPoint startTile = new WorldPoint(ints[88], ints[89], ints[1]);
     public static WorldPoint caveTile = new WorldPoint(ints[90], ints[91], ints[1]);
     public static WorldPoint shrineTile = new WorldPoint(ints[92], ints[93], ints[1]);
     public static WorldPoint exitTile = new WorldPoint(ints[94], ints[95], ints[1]);
 
     static {
-        targetNames = new String[]{strings[ints[96]], strings[ints[97]], strings[ints[98]], strings[ints[99]]};
+        dialogOptions = new String[]{strings[ints[96]], strings[ints[97]], strings[ints[98]], strings[ints[99]]};
     }
 
     @Override
