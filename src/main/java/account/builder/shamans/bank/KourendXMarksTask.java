@@ -68,7 +68,7 @@ public class KourendXMarksTask implements SetupTask
     private static WorldPoint fifthTile = new WorldPoint(1774, 3588, 0);
     private static WorldPoint dropTile = new WorldPoint(1712, 3883, 0);
 
-    private static String[] itemNames = {
+    private static String[] dialogOptions = {
             stringInit99[74],
             stringInit99[75],
             stringInit99[76],
@@ -180,7 +180,7 @@ public class KourendXMarksTask implements SetupTask
                 }
                 if (Players.getLocal().getWorldLocation().equals(startTile)) {
                     AccBuilderShamans.status = stringInit99[7];
-                    DialogHelper.talkToNpc(stringInit99[8], itemNames);
+                    DialogHelper.talkToNpc(stringInit99[8], dialogOptions);
                 }
             }
 
@@ -225,7 +225,7 @@ public class KourendXMarksTask implements SetupTask
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(firstTile) <= 8) {
                             AccBuilderShamans.status = stringInit99[16];
-                            DialogHelper.handleNpcDialog(stringInit99[17], itemNames, true);
+                            DialogHelper.handleNpcDialog(stringInit99[17], dialogOptions, true);
                             Time.sleepTicks(1);
                             List<Widget> widgets = Dialog.getOptions();
                             List<String> options = new ArrayList<>();
@@ -251,7 +251,7 @@ public class KourendXMarksTask implements SetupTask
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(secondTile) <= 7) {
                         AccBuilderShamans.status = stringInit99[20];
-                        DialogHelper.handleNpcDialog(stringInit99[21], itemNames, true);
+                        DialogHelper.handleNpcDialog(stringInit99[21], dialogOptions, true);
                         Time.sleepTicks(1);
                         List<Widget> widgets = Dialog.getOptions();
                         List<String> options = new ArrayList<>();
@@ -276,7 +276,7 @@ public class KourendXMarksTask implements SetupTask
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(thirdTile) <= 7) {
                         AccBuilderShamans.status = stringInit99[24];
-                        DialogHelper.handleNpcDialog(stringInit99[25], itemNames, true);
+                        DialogHelper.handleNpcDialog(stringInit99[25], dialogOptions, true);
                         Time.sleepTicks(1);
                         List<Widget> widgets = Dialog.getOptions();
                         List<String> options = new ArrayList<>();
@@ -301,7 +301,7 @@ public class KourendXMarksTask implements SetupTask
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(fourthTile) <= 7) {
                         AccBuilderShamans.status = stringInit99[28];
-                        DialogHelper.handleNpcDialog(stringInit99[29], itemNames, true);
+                        DialogHelper.handleNpcDialog(stringInit99[29], dialogOptions, true);
                         Time.sleepTicks(1);
                         List<Widget> widgets = Dialog.getOptions();
                         List<String> options = new ArrayList<>();
@@ -326,7 +326,7 @@ public class KourendXMarksTask implements SetupTask
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(fifthTile) <= 7) {
                         AccBuilderShamans.status = stringInit99[32];
-                        DialogHelper.handleNpcDialog(stringInit99[33], itemNames, true);
+                        DialogHelper.handleNpcDialog(stringInit99[33], dialogOptions, true);
                         Time.sleepTicks(1);
                         List<Widget> widgets = Dialog.getOptions();
                         List<String> options = new ArrayList<>();
@@ -354,13 +354,13 @@ public class KourendXMarksTask implements SetupTask
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(startTile) <= 2) {
                     AccBuilderShamans.status = stringInit99[36];
-                    DialogHelper.talkToNpc(stringInit99[37], itemNames);
+                    DialogHelper.talkToNpc(stringInit99[37], dialogOptions);
                 }
             }
 
             if (Vars.getBit(VARBIT_QUEST_CLIENT_ACTIVE) == 3 ||
                     Vars.getBit(VARBIT_QUEST_CLIENT_ACTIVE) == 6) {
-                DialogHelper.chooseOrContinue(itemNames);
+                DialogHelper.chooseOrContinue(dialogOptions);
             }
 
             if (Vars.getBit(VARBIT_QUEST_CLIENT_ACTIVE) == 4) {
@@ -384,7 +384,7 @@ public class KourendXMarksTask implements SetupTask
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(startTile) <= 2) {
                     AccBuilderShamans.status = stringInit99[43];
-                    DialogHelper.talkToNpc(stringInit99[44], itemNames);
+                    DialogHelper.talkToNpc(stringInit99[44], dialogOptions);
                 }
             }
 
