@@ -325,14 +325,14 @@ public class XMarksSpotTask implements SetupTask {
                     Time.sleepTicks(constants[6]);
 
                     AccBuilderShamans.status = messages[constants[42]];
-                    Widget button1 = Widgets.get(constants[39], constants[23]);
-                    if (nonNull(button1)) {
-                        button1.interact(messages[constants[43]]);
+                    Widget firstButton = Widgets.get(constants[39], constants[23]);
+                    if (nonNull(firstButton)) {
+                        firstButton.interact(messages[constants[43]]);
                         Time.sleepTicks(constants[1]);
                     }
-                    Widget button3 = Widgets.get(constants[39], constants[35]);
-                    if (nonNull(button3)) {
-                        button3.interact(messages[constants[44]]);
+                    Widget secondButton = Widgets.get(constants[39], constants[35]);
+                    if (nonNull(secondButton)) {
+                        secondButton.interact(messages[constants[44]]);
                         Time.sleepTicks(constants[3]);
                     }
                 }
