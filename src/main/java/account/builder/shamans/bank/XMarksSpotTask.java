@@ -48,7 +48,7 @@ public class XMarksSpotTask implements SetupTask {
     private static final WorldPoint endTile =
             new WorldPoint(constants[86], constants[87], constants[0]);
     static int spotStage = constants[0];
-    public static final String[] taskSteps = new String[constants[24]];
+    public static final String[] dialogOptions = new String[constants[24]];
 
     public static boolean running = false;
     static boolean restartPending = false;
@@ -56,21 +56,21 @@ public class XMarksSpotTask implements SetupTask {
     public static List<IntTriple> itemsToBuy = new ArrayList<>();
 
     static {
-        taskSteps[constants[0]] = messages[constants[62]];
-        taskSteps[constants[1]] = messages[constants[63]];
-        taskSteps[constants[3]] = messages[constants[64]];
-        taskSteps[constants[5]] = messages[constants[65]];
-        taskSteps[constants[6]] = messages[constants[66]];
-        taskSteps[constants[7]] = messages[constants[67]];
-        taskSteps[constants[9]] = messages[constants[68]];
-        taskSteps[constants[17]] = messages[constants[69]];
-        taskSteps[constants[18]] = messages[constants[70]];
-        taskSteps[constants[19]] = messages[constants[71]];
-        taskSteps[constants[15]] = messages[constants[72]];
-        taskSteps[constants[20]] = messages[constants[73]];
-        taskSteps[constants[21]] = messages[constants[48]];
-        taskSteps[constants[22]] = messages[constants[74]];
-        taskSteps[constants[23]] = messages[constants[75]];
+        dialogOptions[constants[0]] = messages[constants[62]];
+        dialogOptions[constants[1]] = messages[constants[63]];
+        dialogOptions[constants[3]] = messages[constants[64]];
+        dialogOptions[constants[5]] = messages[constants[65]];
+        dialogOptions[constants[6]] = messages[constants[66]];
+        dialogOptions[constants[7]] = messages[constants[67]];
+        dialogOptions[constants[9]] = messages[constants[68]];
+        dialogOptions[constants[17]] = messages[constants[69]];
+        dialogOptions[constants[18]] = messages[constants[70]];
+        dialogOptions[constants[19]] = messages[constants[71]];
+        dialogOptions[constants[15]] = messages[constants[72]];
+        dialogOptions[constants[20]] = messages[constants[73]];
+        dialogOptions[constants[21]] = messages[constants[48]];
+        dialogOptions[constants[22]] = messages[constants[74]];
+        dialogOptions[constants[23]] = messages[constants[75]];
     }
 
     public static long lastProgressTime = 0;
@@ -210,7 +210,7 @@ public class XMarksSpotTask implements SetupTask {
                         Time.sleepTicks(constants[3]);
                     }
                     DialogHelper.handleNpcDialog(messages[constants[15]],
-                            taskSteps, nonZero(constants[1]));
+                            dialogOptions, nonZero(constants[1]));
                 }
             }
 
@@ -219,7 +219,7 @@ public class XMarksSpotTask implements SetupTask {
                 if (isZero(Inventory.contains(messages[constants[20]])
                         ? constants[1]
                         : constants[0])) {
-                    DialogHelper.chooseOrContinue(taskSteps);
+                    DialogHelper.chooseOrContinue(dialogOptions);
                 }
             }
 
@@ -309,12 +309,12 @@ public class XMarksSpotTask implements SetupTask {
                         restartPending = nonZero(constants[0]);
                     }
 
-                    DialogHelper.talkToNpc(messages[constants[37]], taskSteps);
+                    DialogHelper.talkToNpc(messages[constants[37]], dialogOptions);
                 }
             }
 
             if (equalTo(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), constants[17])) {
-                DialogHelper.chooseOrContinue(taskSteps);
+                DialogHelper.chooseOrContinue(dialogOptions);
             }
 
             while (nonZero(Inventory.contains(constants[38]) ? constants[1] : constants[0])) {
