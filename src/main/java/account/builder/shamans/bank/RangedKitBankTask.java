@@ -142,10 +142,10 @@ public class RangedKitBankTask implements SetupTask
 
                 if (Skills.getLevel(Skill.RANGED) >= n(27))
                 {
-                    var screwer = TileItems.getNearest(x -> x.getId() == n(16) && x.getQuantity() >= n(41));
-                    if (screwer != null)
+                    var groundItem = TileItems.getNearest(x -> x.getId() == n(16) && x.getQuantity() >= n(41));
+                    if (groundItem != null)
                     {
-                        screwer.interact(s(5));
+                        groundItem.interact(s(5));
                         Time.sleepTicks(4);
                     }
                     TaskRunner.performTask();
