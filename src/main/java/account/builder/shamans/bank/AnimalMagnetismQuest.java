@@ -61,8 +61,8 @@ public class AnimalMagnetismQuest implements SetupTask {
         initStrings();
         bankItems = new ArrayList<>();
         startArea = new WorldArea(3091, 3354, 6, 10, 0);
-        upperArea = new WorldArea(3437, 3501, 255, 86, 0);
-        groundArea = new WorldArea(3437, 3501, 255, 86, 1);
+        groundArea = new WorldArea(3437, 3501, 255, 86, 0);
+        upperArea = new WorldArea(3437, 3501, 255, 86, 1);
         startPoint = new WorldPoint(3093, 3358, 0);
         shopPoint = new WorldPoint(2797, 3414, 0);
         dropPoint = new WorldPoint(3620, 3527, 0);
