@@ -347,8 +347,8 @@ public class AnimalMagnetismQuest implements SetupTask {
                 }
 
                 if (!Inventory.contains(4278)) {
-                    WorldPoint coordinate = new WorldPoint(3665, 3519, 0);
-                    if (!Inventory.contains(4286) && Players.getLocal().getWorldLocation().distanceTo(coordinate) > 20) {
+                    WorldPoint hopper = new WorldPoint(3665, 3519, 0);
+                    if (!Inventory.contains(4286) && Players.getLocal().getWorldLocation().distanceTo(hopper) > 20) {
                         if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) > 5) {
                             AccBuilderShamans.status = S[30];
                             Movement.walkTo(shopPoint);
@@ -377,8 +377,6 @@ public class AnimalMagnetismQuest implements SetupTask {
                         }
 
                         if (upperArea.contains(Players.getLocal().getWorldLocation()) || groundArea.contains(Players.getLocal().getWorldLocation())) {
-                            WorldPoint hopper = new WorldPoint(3665, 3519, 0);
-
                             if (Players.getLocal().getWorldLocation().distanceTo(hopper) > 5 && Players.getLocal().getWorldLocation().getPlane() == 0) {
                                 AccBuilderShamans.status = S[34];
                                 Movement.walkTo(hopper);
@@ -416,7 +414,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                     }
 
                     if (!Inventory.contains(526)) {
-                        if (!Inventory.contains(S[48]) && Players.getLocal().getWorldLocation().distanceTo(coordinate) <= 20) {
+                        if (!Inventory.contains(S[48]) && Players.getLocal().getWorldLocation().distanceTo(hopper) <= 20) {
                             if (!Dialog.isOpen()) {
                                 DialogHelper.talkToNpc(S[49], dialogOptions);
                                 Time.sleepTicks(1);
