@@ -85,7 +85,7 @@ public class AnimalMagnetismQuest implements SetupTask {
     public int execute() {
         try {
             runMagnetQuest();
-        } catch (Exception e1) {
+        } catch (Exception e) {
             return 100;
         }
         return 100;
@@ -515,14 +515,14 @@ public class AnimalMagnetismQuest implements SetupTask {
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 120
                     || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 130) {
-                NPC orky = NPCs.getNearest(S[64]);
-                if (orky != null) {
-                    if (Reachable.isInteractable(orky)) {
+                NPC npc = NPCs.getNearest(S[64]);
+                if (npc != null) {
+                    if (Reachable.isInteractable(npc)) {
                         DialogHelper.talkToNpc(S[65], dialogOptions);
                     }
 
-                    if (!Reachable.isInteractable(orky)) {
-                        Movement.walkTo(orky);
+                    if (!Reachable.isInteractable(npc)) {
+                        Movement.walkTo(npc);
                         Time.sleepTicks(1);
                     }
                 }
@@ -598,13 +598,13 @@ public class AnimalMagnetismQuest implements SetupTask {
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 180) {
                 if (!Inventory.contains(S[77])) {
-                    WorldPoint sawmillNpc = new WorldPoint(3109, 3346, 0);
-                    if (!Players.getLocal().getWorldLocation().equals(sawmillNpc)) {
-                        Movement.walkTo(sawmillNpc);
+                    WorldPoint plantPoint = new WorldPoint(3109, 3346, 0);
+                    if (!Players.getLocal().getWorldLocation().equals(plantPoint)) {
+                        Movement.walkTo(plantPoint);
                         Time.sleepTicks(1);
                     }
 
-                    if (Players.getLocal().getWorldLocation().equals(sawmillNpc)) {
+                    if (Players.getLocal().getWorldLocation().equals(plantPoint)) {
                         NPCs.getNearest(S[78]).interact(S[79]);
                         Time.sleepTicks(1);
                     }
