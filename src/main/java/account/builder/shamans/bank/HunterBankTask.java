@@ -61,8 +61,6 @@ public class HunterBankTask implements SetupTask
 
     public static final String text144;
 
-    static int counter;
-
     public static final WorldPoint spotTile5;
 
     public static final String text149;
@@ -260,8 +258,6 @@ public class HunterBankTask implements SetupTask
     public static final String text124;
 
     public static final int number19;
-
-    static boolean flag;
 
     static
     {
