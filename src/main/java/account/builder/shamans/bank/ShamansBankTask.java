@@ -19,7 +19,7 @@ public class ShamansBankTask {
     static final int ghostspeakAmulet = 552;
     static final int ghostSkull = 553;
     static final int closedCoffin = 2145;
-    static final int openCoffin = 15061;
+    static final int openedCoffin = 15061;
     static final int skullAltar = 2146;
 
     static final WorldPoint churchPoint = new WorldPoint(3243, 3206, 0);
@@ -70,7 +70,7 @@ public class ShamansBankTask {
         if (progress == 4 && walkedTo(coffinPoint)) {
             AccBuilderShamans.status = "Restless Ghost: coffin";
             openCoffin();
-            TileObject coffin = TileObjects.getNearest(openCoffin);
+            TileObject coffin = TileObjects.getNearest(openedCoffin);
             if (coffin != null && Inventory.contains(ghostSkull)) {
                 Inventory.getFirst(ghostSkull).useOn(coffin);
                 Time.sleepTicks(3);
