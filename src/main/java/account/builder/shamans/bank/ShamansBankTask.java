@@ -15,7 +15,7 @@ import net.unethicalite.api.widgets.Dialog;
 
 // The Restless Ghost, one step a tick, staged on varp 107 (5 = finished).
 public class ShamansBankTask {
-    static final int stage = 107;
+    static final int questVarp = 107;
     static final int ghostspeakAmulet = 552;
     static final int ghostSkull = 553;
     static final int closedCoffin = 2145;
@@ -35,7 +35,7 @@ public class ShamansBankTask {
     };
 
     public static void executeStep() {
-        int progress = GameActions.getVarpValue2(stage);
+        int progress = GameActions.getVarpValue2(questVarp);
 
         if (progress == 0) {
             talkAt(churchPoint, "Father Aereck");
