@@ -530,20 +530,20 @@ public class AnimalMagnetismQuest implements SetupTask {
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 140) {
                 if (!Inventory.contains(S[66])) {
-                    WorldPoint eastSide = new WorldPoint(2977, 3239, 0);
-                    WorldPoint westSide = new WorldPoint(2977, 3240, 0);
+                    WorldPoint southPoint = new WorldPoint(2977, 3239, 0);
+                    WorldPoint northPoint = new WorldPoint(2977, 3240, 0);
 
-                    if (!Players.getLocal().getWorldLocation().equals(eastSide) && !Players.getLocal().getWorldLocation().equals(westSide)) {
+                    if (!Players.getLocal().getWorldLocation().equals(southPoint) && !Players.getLocal().getWorldLocation().equals(northPoint)) {
                         AccBuilderShamans.status = S[67];
-                        Movement.walkTo(eastSide);
+                        Movement.walkTo(southPoint);
                         Time.sleepTicks(1);
                     }
 
-                    if (Players.getLocal().getWorldLocation().equals(eastSide) && !Players.getLocal().getWorldLocation().equals(westSide)) {
-                        Movement.walkTo(westSide);
+                    if (Players.getLocal().getWorldLocation().equals(southPoint) && !Players.getLocal().getWorldLocation().equals(northPoint)) {
+                        Movement.walkTo(northPoint);
                     }
 
-                    if (Players.getLocal().getWorldLocation().equals(westSide)) {
+                    if (Players.getLocal().getWorldLocation().equals(northPoint)) {
                         Inventory.getFirst(S[68]).useOn(Inventory.getFirst(S[69]));
                         Time.sleepTicks(3);
                     }
