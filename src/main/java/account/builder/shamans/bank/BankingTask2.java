@@ -610,21 +610,21 @@ public class BankingTask2 implements SetupTask {
         return false;
     }
 
-    private static void depositTargetItems() {
-        targetItemIds.clear();
-        targetItemIds.add(constantTable[120]);
-        targetItemIds.add(constantTable[121]);
-        targetItemIds.add(constantTable[122]);
-        targetItemIds.add(constantTable[123]);
-        targetItemIds.add(constantTable[124]);
-        targetItemIds.add(constantTable[125]);
-        targetItemIds.add(constantTable[126]);
-        while (targetItemIds.isEmpty() == false) {
-            if (targetItemIds.isEmpty() == true) {
+    private static void useItemOnTargetObjects() {
+        targetObjectIds.clear();
+        targetObjectIds.add(constantTable[120]);
+        targetObjectIds.add(constantTable[121]);
+        targetObjectIds.add(constantTable[122]);
+        targetObjectIds.add(constantTable[123]);
+        targetObjectIds.add(constantTable[124]);
+        targetObjectIds.add(constantTable[125]);
+        targetObjectIds.add(constantTable[126]);
+        while (targetObjectIds.isEmpty() == false) {
+            if (targetObjectIds.isEmpty() == true) {
                 return;
             }
             if (Inventory.contains(encodedStrings[constantTable[127]]) == false) {
-                TileObject targetObject = TileObjects.getNearest(targetItemIds.get(constantTable[1]));
+                TileObject targetObject = TileObjects.getNearest(targetObjectIds.get(constantTable[1]));
                 if (targetObject != null) {
                     if (Inventory.contains(encodedStrings[constantTable[128]]) == true) {
                         Inventory.getFirst(encodedStrings[constantTable[129]]).useOn(targetObject);
@@ -632,7 +632,7 @@ public class BankingTask2 implements SetupTask {
                     }
                 }
                 if (targetObject == null || Inventory.contains(encodedStrings[constantTable[130]]) == false) {
-                    targetItemIds.remove(constantTable[1]);
+                    targetObjectIds.remove(constantTable[1]);
                     Time.sleepTicks(constantTable[5]);
                 }
             } else {
@@ -641,7 +641,7 @@ public class BankingTask2 implements SetupTask {
         }
     }
 
-    static ArrayList<Integer> targetItemIds = new ArrayList<>();
+    static ArrayList<Integer> targetObjectIds = new ArrayList<>();
 
     public static boolean buying = constantTable[1] != 0;
     public static boolean dialogSeen = constantTable[1] != 0;
@@ -896,7 +896,7 @@ public class BankingTask2 implements SetupTask {
 
                     if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= constantTable[13]) {
                         AccBuilderShamans.status = encodedStrings[constantTable[61]];
-                        depositTargetItems();
+                        useItemOnTargetObjects();
                     }
                 }
 
