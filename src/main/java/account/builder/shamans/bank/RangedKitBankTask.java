@@ -60,7 +60,7 @@ public class RangedKitBankTask implements SetupTask
 
         if (!running)
         {
-            if (!needsRestock())
+            if (!carriesKit())
             {
                 var closestBankLocation = BankLocation.getNearest();
                 if (closestBankLocation != null && !closestBankLocation.getArea().contains(Players.getLocal().getWorldLocation()))
@@ -132,7 +132,7 @@ public class RangedKitBankTask implements SetupTask
                 }
             }
 
-            if (needsRestock())
+            if (carriesKit())
             {
                 prepareEquipment();
                 if (Skills.getLevel(Skill.RANGED) < n(27))
@@ -277,7 +277,7 @@ public class RangedKitBankTask implements SetupTask
         }
     }
 
-    private static boolean needsRestock()
+    private static boolean carriesKit()
     {
         if (Skills.getLevel(Skill.RANGED) >= n(7) && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == n(48) && Skills.getLevel(Skill.DEFENCE) >= 40)
         {
