@@ -61,8 +61,8 @@ public class AnimalMagnetismQuest implements SetupTask {
         initStrings();
         bankItems = new ArrayList<>();
         startArea = new WorldArea(3091, 3354, 6, 10, 0);
-        upperArea = new WorldArea(3437, 3501, 255, 86, 0);
-        groundArea = new WorldArea(3437, 3501, 255, 86, 1);
+        groundArea = new WorldArea(3437, 3501, 255, 86, 0);
+        upperArea = new WorldArea(3437, 3501, 255, 86, 1);
         startPoint = new WorldPoint(3093, 3358, 0);
         shopPoint = new WorldPoint(2797, 3414, 0);
         dropPoint = new WorldPoint(3620, 3527, 0);
@@ -85,7 +85,7 @@ public class AnimalMagnetismQuest implements SetupTask {
     public int execute() {
         try {
             runMagnetQuest();
-        } catch (Exception e1) {
+        } catch (Exception e) {
             return 100;
         }
         return 100;
@@ -118,7 +118,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                     && GameActions.getVarpValue2(307) >= 5
                     && GameActions.getVarpValue2(32) < 3) {
                 currentName = S[3];
-                ShamanBankTask.execute2();
+                ShamanBankTask.runQuestStep();
             }
             if (GameActions.getVarpValue2(65) == 10
                     && GameActions.getVarpValue2(302) >= 60
@@ -347,8 +347,8 @@ public class AnimalMagnetismQuest implements SetupTask {
                 }
 
                 if (!Inventory.contains(4278)) {
-                    WorldPoint coordinate = new WorldPoint(3665, 3519, 0);
-                    if (!Inventory.contains(4286) && Players.getLocal().getWorldLocation().distanceTo(coordinate) > 20) {
+                    WorldPoint hopper = new WorldPoint(3665, 3519, 0);
+                    if (!Inventory.contains(4286) && Players.getLocal().getWorldLocation().distanceTo(hopper) > 20) {
                         if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) > 5) {
                             AccBuilderShamans.status = S[30];
                             Movement.walkTo(shopPoint);
@@ -377,8 +377,6 @@ public class AnimalMagnetismQuest implements SetupTask {
                         }
 
                         if (upperArea.contains(Players.getLocal().getWorldLocation()) || groundArea.contains(Players.getLocal().getWorldLocation())) {
-                            WorldPoint hopper = new WorldPoint(3665, 3519, 0);
-
                             if (Players.getLocal().getWorldLocation().distanceTo(hopper) > 5 && Players.getLocal().getWorldLocation().getPlane() == 0) {
                                 AccBuilderShamans.status = S[34];
                                 Movement.walkTo(hopper);
@@ -416,7 +414,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                     }
 
                     if (!Inventory.contains(526)) {
-                        if (!Inventory.contains(S[48]) && Players.getLocal().getWorldLocation().distanceTo(coordinate) <= 20) {
+                        if (!Inventory.contains(S[48]) && Players.getLocal().getWorldLocation().distanceTo(hopper) <= 20) {
                             if (!Dialog.isOpen()) {
                                 DialogHelper.talkToNpc(S[49], dialogOptions);
                                 Time.sleepTicks(1);
@@ -517,14 +515,14 @@ public class AnimalMagnetismQuest implements SetupTask {
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 120
                     || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 130) {
-                NPC orky = NPCs.getNearest(S[64]);
-                if (orky != null) {
-                    if (Reachable.isInteractable(orky)) {
+                NPC npc = NPCs.getNearest(S[64]);
+                if (npc != null) {
+                    if (Reachable.isInteractable(npc)) {
                         DialogHelper.talkToNpc(S[65], dialogOptions);
                     }
 
-                    if (!Reachable.isInteractable(orky)) {
-                        Movement.walkTo(orky);
+                    if (!Reachable.isInteractable(npc)) {
+                        Movement.walkTo(npc);
                         Time.sleepTicks(1);
                     }
                 }
@@ -532,20 +530,20 @@ public class AnimalMagnetismQuest implements SetupTask {
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 140) {
                 if (!Inventory.contains(S[66])) {
-                    WorldPoint eastSide = new WorldPoint(2977, 3239, 0);
-                    WorldPoint westSide = new WorldPoint(2977, 3240, 0);
+                    WorldPoint southPoint = new WorldPoint(2977, 3239, 0);
+                    WorldPoint northPoint = new WorldPoint(2977, 3240, 0);
 
-                    if (!Players.getLocal().getWorldLocation().equals(eastSide) && !Players.getLocal().getWorldLocation().equals(westSide)) {
+                    if (!Players.getLocal().getWorldLocation().equals(southPoint) && !Players.getLocal().getWorldLocation().equals(northPoint)) {
                         AccBuilderShamans.status = S[67];
-                        Movement.walkTo(eastSide);
+                        Movement.walkTo(southPoint);
                         Time.sleepTicks(1);
                     }
 
-                    if (Players.getLocal().getWorldLocation().equals(eastSide) && !Players.getLocal().getWorldLocation().equals(westSide)) {
-                        Movement.walkTo(westSide);
+                    if (Players.getLocal().getWorldLocation().equals(southPoint) && !Players.getLocal().getWorldLocation().equals(northPoint)) {
+                        Movement.walkTo(northPoint);
                     }
 
-                    if (Players.getLocal().getWorldLocation().equals(westSide)) {
+                    if (Players.getLocal().getWorldLocation().equals(northPoint)) {
                         Inventory.getFirst(S[68]).useOn(Inventory.getFirst(S[69]));
                         Time.sleepTicks(3);
                     }
@@ -600,13 +598,13 @@ public class AnimalMagnetismQuest implements SetupTask {
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 180) {
                 if (!Inventory.contains(S[77])) {
-                    WorldPoint sawmillNpc = new WorldPoint(3109, 3346, 0);
-                    if (!Players.getLocal().getWorldLocation().equals(sawmillNpc)) {
-                        Movement.walkTo(sawmillNpc);
+                    WorldPoint plantPoint = new WorldPoint(3109, 3346, 0);
+                    if (!Players.getLocal().getWorldLocation().equals(plantPoint)) {
+                        Movement.walkTo(plantPoint);
                         Time.sleepTicks(1);
                     }
 
-                    if (Players.getLocal().getWorldLocation().equals(sawmillNpc)) {
+                    if (Players.getLocal().getWorldLocation().equals(plantPoint)) {
                         NPCs.getNearest(S[78]).interact(S[79]);
                         Time.sleepTicks(1);
                     }
@@ -716,78 +714,63 @@ public class AnimalMagnetismQuest implements SetupTask {
     // Queues purchases for every required item the bank lacks or holds too few of
     private static void queueMissingItems() {
         if (!Bank.contains(8010) || Bank.contains(8010) && Bank.getFirst(8010).getQuantity() < 10) {
-            IntTriple mindBowlInfo = new IntTriple(8010, 10, GameActions.randomBetween(1400, 1600));
-            bankItems.add(mindBowlInfo);
+            bankItems.add(new IntTriple(8010, 10, GameActions.randomBetween(1400, 1600)));
         }
 
         if (!Bank.contains(19615) || Bank.contains(19615) && Bank.getFirst(19615).getQuantity() < 6) {
-            IntTriple bonesInfo = new IntTriple(19615, 6, 9320);
-            bankItems.add(bonesInfo);
+            bankItems.add(new IntTriple(19615, 6, 9320));
         }
 
         if (!Bank.contains(19621) || Bank.contains(19621) && Bank.getFirst(19621).getQuantity() < 15) {
-            IntTriple limpwurtInfo = new IntTriple(19621, 15, 7000);
-            bankItems.add(limpwurtInfo);
+            bankItems.add(new IntTriple(19621, 15, 7000));
         }
 
         if (!Bank.contains(3853)) {
-            IntTriple swampTarInfo = new IntTriple(3853, 5, 2000);
-            bankItems.add(swampTarInfo);
+            bankItems.add(new IntTriple(3853, 5, 2000));
         }
 
         if (!Bank.contains(1355)) {
-            IntTriple combatPotionInfo = new IntTriple(1355, 1, 5000);
-            bankItems.add(combatPotionInfo);
+            bankItems.add(new IntTriple(1355, 1, 5000));
         }
 
         if (!Bank.contains(526) || Bank.contains(526) && Bank.getFirst(526).getQuantity() < 4) {
-            IntTriple regenInfo = new IntTriple(526, 4, 5000);
-            bankItems.add(regenInfo);
+            bankItems.add(new IntTriple(526, 4, 5000));
         }
 
         if (!Bank.contains(2351) || Bank.contains(2351) && Bank.getFirst(2351).getQuantity() < 5) {
-            IntTriple staminaInfo = new IntTriple(2351, 5, 5000);
-            bankItems.add(staminaInfo);
+            bankItems.add(new IntTriple(2351, 5, 5000));
         }
 
         if (!Bank.contains(1931) || Bank.contains(1931) && Bank.getFirst(1931).getQuantity() < 5) {
-            IntTriple totemBaseInfo = new IntTriple(1931, 4, 5000);
-            bankItems.add(totemBaseInfo);
+            bankItems.add(new IntTriple(1931, 4, 5000));
         }
 
         if (!Bank.contains(1743)) {
-            IntTriple fishInfo = new IntTriple(1743, 1, 5000);
-            bankItems.add(fishInfo);
+            bankItems.add(new IntTriple(1743, 1, 5000));
         }
 
         if (!Bank.contains(2347)) {
-            IntTriple rawGuppyInfo = new IntTriple(2347, 1, 5000);
-            bankItems.add(rawGuppyInfo);
+            bankItems.add(new IntTriple(2347, 1, 5000));
         }
 
         if (!Bank.contains(1718)) {
-            IntTriple craniumInfo = new IntTriple(1718, 1, 5550);
-            bankItems.add(craniumInfo);
+            bankItems.add(new IntTriple(1718, 1, 5550));
         }
 
         if (!Bank.contains(10496)) {
-            IntTriple medallionInfo = new IntTriple(10496, 1, 26560 + GameActions.randomBetween(1000, 3455));
-            bankItems.add(medallionInfo);
+            bankItems.add(new IntTriple(10496, 1, 26560 + GameActions.randomBetween(1000, 3455)));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(S[94]))) {
-            IntTriple ectoBoneInfo = new IntTriple(11980, 5, 25000);
-            bankItems.add(ectoBoneInfo);
+            bankItems.add(new IntTriple(11980, 5, 25000));
         }
 
         if (!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4) {
-            IntTriple mindBowlRefill = new IntTriple(12625, 4, ConstantValues.limitC);
-            bankItems.add(mindBowlRefill);
+            bankItems.add(new IntTriple(12625, 4, ConstantValues.limitC));
         }
 
         if (!Bank.contains(8007) || Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15) {
-            IntTriple raisePoint = new IntTriple(8007, 40, 1300);
-            bankItems.add(raisePoint);
+            bankItems.add(new IntTriple(8007, 40, 1300));
         }
     }
 

@@ -562,32 +562,25 @@ public class BankingTask2 implements SetupTask {
 
     private static void addRequirements() {
         if (Bank.contains(constantTable[14]) == false) {
-            IntTriple nackedRobesRequirement = new IntTriple(constantTable[14], constantTable[0], constantTable[142]);
-            requirements.add(nackedRobesRequirement);
+            requirements.add(new IntTriple(constantTable[14], constantTable[0], constantTable[142]));
         }
         if (Bank.contains(constantTable[8]) == false) {
-            IntTriple spadeRequirement = new IntTriple(constantTable[8], constantTable[0], constantTable[142]);
-            requirements.add(spadeRequirement);
+            requirements.add(new IntTriple(constantTable[8], constantTable[0], constantTable[142]));
         }
         if (Bank.contains(constantTable[11]) == false) {
-            IntTriple mithHatchetRequirement = new IntTriple(constantTable[11], constantTable[3], ConstantValues.limitC);
-            requirements.add(mithHatchetRequirement);
+            requirements.add(new IntTriple(constantTable[11], constantTable[3], ConstantValues.limitC));
         }
         if (Bank.contains(constantTable[12]) == false) {
-            IntTriple lobsterRequirement = new IntTriple(constantTable[12], constantTable[41], constantTable[143]);
-            requirements.add(lobsterRequirement);
+            requirements.add(new IntTriple(constantTable[12], constantTable[41], constantTable[143]));
         }
         if (Bank.contains(constantTable[9]) == false || (Bank.contains(constantTable[9]) == true && Bank.getFirst(constantTable[9]).getQuantity() < constantTable[15])) {
-            IntTriple bucketWaterRequirement = new IntTriple(constantTable[9], constantTable[15], constantTable[107]);
-            requirements.add(bucketWaterRequirement);
+            requirements.add(new IntTriple(constantTable[9], constantTable[15], constantTable[107]));
         }
         if (Bank.contains(t -> t.getName().toLowerCase().contains(encodedStrings[constantTable[148]])) == false) {
-            IntTriple betaTeleRequirement = new IntTriple(constantTable[144], constantTable[3], constantTable[145]);
-            requirements.add(betaTeleRequirement);
+            requirements.add(new IntTriple(constantTable[144], constantTable[3], constantTable[145]));
         }
         if (Bank.contains(constantTable[7]) == false) {
-            IntTriple rakeRequirement = new IntTriple(constantTable[7], constantTable[51], constantTable[146]);
-            requirements.add(rakeRequirement);
+            requirements.add(new IntTriple(constantTable[7], constantTable[51], constantTable[146]));
         }
     }
 
@@ -617,21 +610,21 @@ public class BankingTask2 implements SetupTask {
         return false;
     }
 
-    private static void depositTargetItems() {
-        targetItemIds.clear();
-        targetItemIds.add(constantTable[120]);
-        targetItemIds.add(constantTable[121]);
-        targetItemIds.add(constantTable[122]);
-        targetItemIds.add(constantTable[123]);
-        targetItemIds.add(constantTable[124]);
-        targetItemIds.add(constantTable[125]);
-        targetItemIds.add(constantTable[126]);
-        while (targetItemIds.isEmpty() == false) {
-            if (targetItemIds.isEmpty() == true) {
+    private static void useItemOnTargetObjects() {
+        targetObjectIds.clear();
+        targetObjectIds.add(constantTable[120]);
+        targetObjectIds.add(constantTable[121]);
+        targetObjectIds.add(constantTable[122]);
+        targetObjectIds.add(constantTable[123]);
+        targetObjectIds.add(constantTable[124]);
+        targetObjectIds.add(constantTable[125]);
+        targetObjectIds.add(constantTable[126]);
+        while (targetObjectIds.isEmpty() == false) {
+            if (targetObjectIds.isEmpty() == true) {
                 return;
             }
             if (Inventory.contains(encodedStrings[constantTable[127]]) == false) {
-                TileObject targetObject = TileObjects.getNearest(targetItemIds.get(constantTable[1]));
+                TileObject targetObject = TileObjects.getNearest(targetObjectIds.get(constantTable[1]));
                 if (targetObject != null) {
                     if (Inventory.contains(encodedStrings[constantTable[128]]) == true) {
                         Inventory.getFirst(encodedStrings[constantTable[129]]).useOn(targetObject);
@@ -639,7 +632,7 @@ public class BankingTask2 implements SetupTask {
                     }
                 }
                 if (targetObject == null || Inventory.contains(encodedStrings[constantTable[130]]) == false) {
-                    targetItemIds.remove(constantTable[1]);
+                    targetObjectIds.remove(constantTable[1]);
                     Time.sleepTicks(constantTable[5]);
                 }
             } else {
@@ -648,22 +641,22 @@ public class BankingTask2 implements SetupTask {
         }
     }
 
-    static ArrayList<Integer> targetItemIds = new ArrayList<>();
+    static ArrayList<Integer> targetObjectIds = new ArrayList<>();
 
-    public static boolean running2 = constantTable[1] != 0;
+    public static boolean buying = constantTable[1] != 0;
     public static boolean dialogSeen = constantTable[1] != 0;
     static int counter = constantTable[1];
 
     public static void runTask() {
-        if (running2 == true) {
+        if (buying == true) {
             GeOfferAutomation.processOffers(requirements);
             if (requirements.size() < constantTable[0]) {
                 System.out.println(encodedStrings[constantTable[1]]);
-                running2 = (constantTable[1] != 0);
+                buying = (constantTable[1] != 0);
             }
         }
 
-        if (running2 == false) {
+        if (buying == false) {
             if (GameActions.getVarpValue2(constantTable[2]) < constantTable[3]) {
                 ShamansBankTask.executeStep();
             }
@@ -696,7 +689,7 @@ public class BankingTask2 implements SetupTask {
                             if (GameActions.bankContainsAny(constantTable[7], constantTable[8], constantTable[9], constantTable[11], constantTable[12]) == false) {
                                 addRequirements();
                                 System.out.println(encodedStrings[constantTable[10]]);
-                                running2 = (constantTable[0] != 0);
+                                buying = (constantTable[0] != 0);
                                 return;
                             }
                             if (GameActions.bankContainsAny(constantTable[7], constantTable[8], constantTable[9], constantTable[11], constantTable[12]) == true) {
@@ -903,7 +896,7 @@ public class BankingTask2 implements SetupTask {
 
                     if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= constantTable[13]) {
                         AccBuilderShamans.status = encodedStrings[constantTable[61]];
-                        depositTargetItems();
+                        useItemOnTargetObjects();
                     }
                 }
 

@@ -61,8 +61,6 @@ public class HunterBankTask implements SetupTask
 
     public static final String text144;
 
-    static int counter;
-
     public static final WorldPoint spotTile5;
 
     public static final String text149;
@@ -260,8 +258,6 @@ public class HunterBankTask implements SetupTask
     public static final String text124;
 
     public static final int number19;
-
-    static boolean flag;
 
     static
     {
@@ -762,18 +758,15 @@ public class HunterBankTask implements SetupTask
     {
         if (!Bank.contains(constants[8]))
         {
-            IntTriple item = new IntTriple(constants[8], constants[10], ConstantValues.limitC);
-            bankItems.add(item);
+            bankItems.add(new IntTriple(constants[8], constants[10], ConstantValues.limitC));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[constants[61]])))
         {
-            IntTriple item = new IntTriple(constants[65], constants[10], constants[66]);
-            bankItems.add(item);
+            bankItems.add(new IntTriple(constants[65], constants[10], constants[66]));
         }
         if (!Bank.contains(constants[7]))
         {
-            IntTriple item = new IntTriple(constants[7], constants[11], constants[67]);
-            bankItems.add(item);
+            bankItems.add(new IntTriple(constants[7], constants[11], constants[67]));
         }
     }
 

@@ -60,7 +60,7 @@ public class RangedKitBankTask implements SetupTask
 
         if (!running)
         {
-            if (!needsRestock())
+            if (!carriesKit())
             {
                 var closestBankLocation = BankLocation.getNearest();
                 if (closestBankLocation != null && !closestBankLocation.getArea().contains(Players.getLocal().getWorldLocation()))
@@ -132,7 +132,7 @@ public class RangedKitBankTask implements SetupTask
                 }
             }
 
-            if (needsRestock())
+            if (carriesKit())
             {
                 prepareEquipment();
                 if (Skills.getLevel(Skill.RANGED) < n(27))
@@ -142,10 +142,10 @@ public class RangedKitBankTask implements SetupTask
 
                 if (Skills.getLevel(Skill.RANGED) >= n(27))
                 {
-                    var screwer = TileItems.getNearest(x -> x.getId() == n(16) && x.getQuantity() >= n(41));
-                    if (screwer != null)
+                    var groundItem = TileItems.getNearest(x -> x.getId() == n(16) && x.getQuantity() >= n(41));
+                    if (groundItem != null)
                     {
-                        screwer.interact(s(5));
+                        groundItem.interact(s(5));
                         Time.sleepTicks(4);
                     }
                     TaskRunner.performTask();
@@ -277,7 +277,7 @@ public class RangedKitBankTask implements SetupTask
         }
     }
 
-    private static boolean needsRestock()
+    private static boolean carriesKit()
     {
         if (Skills.getLevel(Skill.RANGED) >= n(7) && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == n(48) && Skills.getLevel(Skill.DEFENCE) >= 40)
         {

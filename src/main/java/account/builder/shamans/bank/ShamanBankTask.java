@@ -33,17 +33,17 @@ public class ShamanBankTask implements SetupTask
 {
     static int stepCounter;
     static boolean loopDone;
-    static String[] guardNames;
+    static String[] dialogOptions;
     public static WorldPoint bankPoint;
     public static WorldPoint altarPoint;
     private static String[] strings;
     public static WorldPoint startPoint;
     public static WorldPoint portalPoint;
-    public static boolean finished;
-    static WorldArea bankArea;
+    public static boolean buying;
+    static WorldArea basementArea;
     public static List<IntTriple> bankEntries;
     public static WorldPoint guardPoint;
-    static int phase;
+    static int questVarp;
 
     static
     {
@@ -54,12 +54,12 @@ public class ShamanBankTask implements SetupTask
         altarPoint = new WorldPoint(3089, 3336, 0);
         portalPoint = new WorldPoint(3094, 3359, 0);
         guardPoint = new WorldPoint(3110, 3366, 2);
-        phase = 32;
-        guardNames = new String[3];
-        guardNames[0] = strings[132];
-        guardNames[1] = strings[133];
-        guardNames[2] = strings[134];
-        bankArea = new WorldArea(3087, 9743, 35, 28, 0);
+        questVarp = 32;
+        dialogOptions = new String[3];
+        dialogOptions[0] = strings[132];
+        dialogOptions[1] = strings[133];
+        dialogOptions[2] = strings[134];
+        basementArea = new WorldArea(3087, 9743, 35, 28, 0);
     }
 
     private static boolean isNegative(int value)
@@ -209,7 +209,7 @@ public class ShamanBankTask implements SetupTask
     {
         try
         {
-            execute2();
+            runQuestStep();
         }
         catch (Exception ignored)
         {
@@ -358,20 +358,20 @@ public class ShamanBankTask implements SetupTask
         strings[134] = decryptDes("", "");
     }
 
-    public static void execute2()
+    public static void runQuestStep()
     {
-        if (isNonZero(finished ? 1 : 0))
+        if (isNonZero(buying ? 1 : 0))
         {
             GeOfferAutomation.processOffers(bankEntries);
             if (isLess(bankEntries.size(), 1))
             {
                 System.out.println(strings[0]);
-                finished = false;
+                buying = false;
             }
         }
-        if (isZero(finished ? 1 : 0))
+        if (isZero(buying ? 1 : 0))
         {
-            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(GameActions.getVarpValue2(phase), 1))
+            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(GameActions.getVarpValue2(questVarp), 1))
             {
                 BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
@@ -403,7 +403,7 @@ public class ShamanBankTask implements SetupTask
                         {
                             collectBankEntries();
                             System.out.println(strings[3]);
-                            finished = true;
+                            buying = true;
                             return;
                         }
                         if (isNonZero(GameActions.bankContainsAny(new int[]{8007, 19615, 952, 273}) ? 1 : 0))
@@ -429,7 +429,7 @@ public class ShamanBankTask implements SetupTask
                 Inventory.getFirst(379).interact(strings[5]);
                 Time.sleepTicks(2);
             }
-            if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(GameActions.getVarpValue2(phase)))
+            if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(GameActions.getVarpValue2(questVarp)))
             {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(startPoint), 8))
                 {
@@ -444,10 +444,10 @@ public class ShamanBankTask implements SetupTask
                     {
                         Dialog.close();
                     }
-                    DialogHelper.talkToNpc(strings[8], guardNames);
+                    DialogHelper.talkToNpc(strings[8], dialogOptions);
                 }
             }
-            if (isEqual(GameActions.getVarpValue2(phase), 1))
+            if (isEqual(GameActions.getVarpValue2(questVarp), 1))
             {
                 stepCounter = 0;
                 if (isZero(Inventory.contains(272) ? 1 : 0))
@@ -537,7 +537,7 @@ public class ShamanBankTask implements SetupTask
                         TileObjects.getNearest(strings[26]).interact(strings[27]);
                         Time.sleepTicks(4);
                     }
-                    DialogHelper.chooseOrContinue(guardNames);
+                    DialogHelper.chooseOrContinue(dialogOptions);
                 }
                 if (isNonZero(Inventory.contains(strings[28]) ? 1 : 0) && isNonZero(Inventory.contains(strings[29]) ? 1 : 0) && isZero(Inventory.contains(strings[30]) ? 1 : 0))
                 {
@@ -571,7 +571,7 @@ public class ShamanBankTask implements SetupTask
                         TileObjects.getNearest(strings[39]).interact(strings[40]);
                         Time.sleepTicks(2);
                     }
-                    if (isZero(longTunArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                    if (isZero(longTunArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(basementArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                     {
                         AccBuilderShamans.status = strings[41];
                         Movement.walkTo(portalPoint);
@@ -582,14 +582,11 @@ public class ShamanBankTask implements SetupTask
                         TileObjects.getNearest(strings[42]).interact(strings[43]);
                         Time.sleepTicks(4);
                     }
-                    if (isNonZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+                    if (isNonZero(basementArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                     {
                         WorldPoint longTunUpStairsPoint = new WorldPoint(3108, 9746, 0);
                         WorldPoint longTunDownPoint = new WorldPoint(3116, 9752, 0);
-                        new WorldPoint(3110, 9761, 0);
-                        new WorldPoint(3107, 9765, 0);
                         WorldPoint altarBankPoint = new WorldPoint(3097, 9765, 0);
-                        WorldPoint altarBankPoint2 = new WorldPoint(3097, 9765, 0);
                         WorldArea longtunFReg = new WorldArea(3105, 9758, 9, 11, 0);
                         WorldArea zaffRegArea = new WorldArea(3095, 9763, 5, 6, 0);
                         WorldArea altarRegArea = new WorldArea(3100, 9745, 20, 13, 0);
@@ -764,13 +761,13 @@ public class ShamanBankTask implements SetupTask
                         }
                         if (isZero(Vars.getBit(1788)) && isZero(Vars.getBit(1789)) && isEqual(Vars.getBit(1791), 1) && isEqual(Vars.getBit(1792), 1) && isZero(Vars.getBit(1793)))
                         {
-                            if (isZero(Players.getLocal().getWorldLocation().equals(altarBankPoint2) ? 1 : 0))
+                            if (isZero(Players.getLocal().getWorldLocation().equals(altarBankPoint) ? 1 : 0))
                             {
                                 AccBuilderShamans.status = strings[82];
-                                Movement.walkTo(altarBankPoint2);
+                                Movement.walkTo(altarBankPoint);
                                 Time.sleepTicks(1);
                             }
-                            if (isNonZero(Players.getLocal().getWorldLocation().equals(altarBankPoint2) ? 1 : 0))
+                            if (isNonZero(Players.getLocal().getWorldLocation().equals(altarBankPoint) ? 1 : 0))
                             {
                                 AccBuilderShamans.status = strings[83];
                                 TileObjects.getNearest(strings[84]).interact(strings[85]);
@@ -947,12 +944,12 @@ public class ShamanBankTask implements SetupTask
                         }
                         if (isNull(ze))
                         {
-                            DialogHelper.handleNpcDialog(strings[122], guardNames, true);
+                            DialogHelper.handleNpcDialog(strings[122], dialogOptions, true);
                         }
                     }
                 }
             }
-            if (isEqual(GameActions.getVarpValue2(phase), 2))
+            if (isEqual(GameActions.getVarpValue2(questVarp), 2))
             {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(guardPoint), 10))
                 {
@@ -979,11 +976,11 @@ public class ShamanBankTask implements SetupTask
                             StepCounter.count = 0;
                             loopDone = false;
                         }
-                        DialogHelper.handleNpcDialog(strings[125], guardNames, true);
+                        DialogHelper.handleNpcDialog(strings[125], dialogOptions, true);
                     }
                 }
             }
-            DialogHelper.chooseOrContinue(guardNames);
+            DialogHelper.chooseOrContinue(dialogOptions);
         }
     }
 
@@ -991,38 +988,31 @@ public class ShamanBankTask implements SetupTask
     {
         if (isZero(Bank.contains(19615) ? 1 : 0))
         {
-            IntTriple ironTriple = new IntTriple(19615, 10, 9220);
-            bankEntries.add(ironTriple);
+            bankEntries.add(new IntTriple(19615, 10, 9220));
         }
         if (isZero(Bank.contains(952) ? 1 : 0))
         {
-            IntTriple logTriple = new IntTriple(952, 1, 9220);
-            bankEntries.add(logTriple);
+            bankEntries.add(new IntTriple(952, 1, 9220));
         }
         if (isZero(Bank.contains(273) ? 1 : 0))
         {
-            IntTriple clawTriple = new IntTriple(273, 1, 9220);
-            bankEntries.add(clawTriple);
+            bankEntries.add(new IntTriple(273, 1, 9220));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[127])) ? 1 : 0))
         {
-            IntTriple cannonBaseTriple = new IntTriple(11980, 5, 25000);
-            bankEntries.add(cannonBaseTriple);
+            bankEntries.add(new IntTriple(11980, 5, 25000));
         }
         if (isZero(Bank.contains(12625) ? 1 : 0))
         {
-            IntTriple runeTeleTriple = new IntTriple(12625, 4, ConstantValues.limitC);
-            bankEntries.add(runeTeleTriple);
+            bankEntries.add(new IntTriple(12625, 4, ConstantValues.limitC));
         }
         if (isZero(Bank.contains(379) ? 1 : 0) || isLess(Bank.getFirst(379).getQuantity(), 5))
         {
-            IntTriple karambwanTriple = new IntTriple(379, 10, 300);
-            bankEntries.add(karambwanTriple);
+            bankEntries.add(new IntTriple(379, 10, 300));
         }
         if (isZero(Bank.contains(8007) ? 1 : 0) || isLess(Bank.getFirst(8007).getQuantity(), 15))
         {
-            IntTriple coalTriple = new IntTriple(8007, 40, 1300);
-            bankEntries.add(coalTriple);
+            bankEntries.add(new IntTriple(8007, 40, 1300));
         }
     }
 }

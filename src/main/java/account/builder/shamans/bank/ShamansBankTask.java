@@ -15,11 +15,11 @@ import net.unethicalite.api.widgets.Dialog;
 
 // The Restless Ghost, one step a tick, staged on varp 107 (5 = finished).
 public class ShamansBankTask {
-    static final int stage = 107;
+    static final int questVarp = 107;
     static final int ghostspeakAmulet = 552;
     static final int ghostSkull = 553;
     static final int closedCoffin = 2145;
-    static final int openCoffin = 15061;
+    static final int openedCoffin = 15061;
     static final int skullAltar = 2146;
 
     static final WorldPoint churchPoint = new WorldPoint(3243, 3206, 0);
@@ -35,7 +35,7 @@ public class ShamansBankTask {
     };
 
     public static void executeStep() {
-        int progress = GameActions.getVarpValue2(stage);
+        int progress = GameActions.getVarpValue2(questVarp);
 
         if (progress == 0) {
             talkAt(churchPoint, "Father Aereck");
@@ -70,7 +70,7 @@ public class ShamansBankTask {
         if (progress == 4 && walkedTo(coffinPoint)) {
             AccBuilderShamans.status = "Restless Ghost: coffin";
             openCoffin();
-            TileObject coffin = TileObjects.getNearest(openCoffin);
+            TileObject coffin = TileObjects.getNearest(openedCoffin);
             if (coffin != null && Inventory.contains(ghostSkull)) {
                 Inventory.getFirst(ghostSkull).useOn(coffin);
                 Time.sleepTicks(3);
