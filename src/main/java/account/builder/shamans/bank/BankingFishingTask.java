@@ -254,19 +254,19 @@ public class BankingFishingTask implements SetupTask {
 				}
 				if (isNonZero(Inventory.isFull() ? 1 : 0)) {
 					if (isZero(Inventory.contains(constants[0x32]) ? 1 : 0)) {
-						WorldPoint bankLoukSpot = new WorldPoint(
+						WorldPoint bankSpot = new WorldPoint(
 								constants[0x33], constants[0x34], constants[0x0]
 						);
 
 						// Walk to the bank spot
-						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(bankLoukSpot), constants[0x9])) {
+						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(bankSpot), constants[0x9])) {
 							AccBuilderShamans.status = strings[constants[0x35]];
-							Movement.walkTo(bankLoukSpot);
+							Movement.walkTo(bankSpot);
 							Time.sleepTicks(constants[0x1]);
 						}
 
 						// Bank the inventory and take the item out again
-						if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankLoukSpot), constants[0xd])) {
+						if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankSpot), constants[0xd])) {
 							if (isZero(Bank.isOpen() ? 1 : 0)) {
 								BankTravel.openBank();
 							}
