@@ -331,7 +331,7 @@ public class BankingFishingTask implements SetupTask {
 		} else {
 			result = constants[0x0];
 		}
-		return (byte) (result & 1) != 0;
+		return (result & 1) != 0;
 	}
 
 	public static void runFishing() {
@@ -653,7 +653,7 @@ public class BankingFishingTask implements SetupTask {
 		} else {
 			result = constants[0x0];
 		}
-		return (byte) (result & 1) != 0;
+		return (result & 1) != 0;
 	}
 
 	@Override
@@ -743,7 +743,7 @@ public class BankingFishingTask implements SetupTask {
 		} else {
 			result = constants[0x0];
 		}
-		return (byte) (result & 1) != 0;
+		return (result & 1) != 0;
 	}
 
 	// String decoders used by initStrings
