@@ -177,21 +177,21 @@ public class BankingFishingTask implements SetupTask {
 		return constants[0x48];
 	}
 
-	public static boolean finished;
+	public static boolean buying;
 	public static void runBanking() {
 
-		// Process the queued items once finished
-		if (isNonZero(finished ? 1 : 0)) {
+		// Process the queued items while buying
+		if (isNonZero(buying ? 1 : 0)) {
 			AccBuilderShamans.status = strings[constants[0x2a]];
 			GeOfferAutomation.processOffers(bankItems);
 			if (isLess(bankItems.size(), constants[0x1])) {
 				System.out.println(strings[constants[0x2b]]);
-				finished = constants[0x0] != 0;
+				buying = constants[0x0] != 0;
 			}
 		}
 
-		// Banking and fishing while not finished
-		if (isZero(finished ? 1 : 0)) {
+		// Banking and fishing while not buying
+		if (isZero(buying ? 1 : 0)) {
 
 			// Missing supply fetch logic
 			if (isZero(hasBankingGear() ? 1 : 0)) {
@@ -221,7 +221,7 @@ public class BankingFishingTask implements SetupTask {
 							if (!isAtLeast(Inventory.getCount(strings[constants[0x2f]]), constants[0x1])) {
 								collectBankItems();
 								System.out.println(strings[constants[0x30]]);
-								finished = constants[0x1] != 0;
+								buying = constants[0x1] != 0;
 								return;
 							}
 						}
@@ -230,7 +230,7 @@ public class BankingFishingTask implements SetupTask {
 							isZero(Equipment.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
 							collectBankItems();
 							System.out.println(strings[constants[0x30]]);
-							finished = constants[0x1] != 0;
+							buying = constants[0x1] != 0;
 							return;
 						}
 
@@ -336,18 +336,18 @@ public class BankingFishingTask implements SetupTask {
 
 	public static void runFishing() {
 
-		// Process the queued items once finished
-		if (isNonZero(finished ? 1 : 0)) {
+		// Process the queued items while buying
+		if (isNonZero(buying ? 1 : 0)) {
 			AccBuilderShamans.status = strings[constants[0x0]];
 			GeOfferAutomation.processOffers(bankItems);
 			if (isLess(bankItems.size(), constants[0x1])) {
 				System.out.println(strings[constants[0x1]]);
-				finished = constants[0x0] != 0;
+				buying = constants[0x0] != 0;
 			}
 		}
 
-		// Banking and fishing while not finished
-		if (isZero(finished ? 1 : 0)) {
+		// Banking and fishing while not buying
+		if (isZero(buying ? 1 : 0)) {
 
 			// Missing supply fetch logic
 			if (isZero(hasFishingSupplies() ? 1 : 0)) {
@@ -381,7 +381,7 @@ public class BankingFishingTask implements SetupTask {
 							if (!isAtLeast(Inventory.getCount(strings[constants[0x7]]), constants[0x1])) {
 								collectBankItems();
 								System.out.println(strings[constants[0x10]]);
-								finished = constants[0x1] != 0;
+								buying = constants[0x1] != 0;
 								return;
 							}
 						}
@@ -389,7 +389,7 @@ public class BankingFishingTask implements SetupTask {
 							if (!isAtLeast(Inventory.getCount(strings[constants[0x9]]), constants[0x1])) {
 								collectBankItems();
 								System.out.println(strings[constants[0x10]]);
-								finished = constants[0x1] != 0;
+								buying = constants[0x1] != 0;
 								return;
 							}
 						}
@@ -397,7 +397,7 @@ public class BankingFishingTask implements SetupTask {
 							if (!isAtLeast(Inventory.getCount(strings[constants[0xb]]), constants[0x1])) {
 								collectBankItems();
 								System.out.println(strings[constants[0x10]]);
-								finished = constants[0x1] != 0;
+								buying = constants[0x1] != 0;
 								return;
 							}
 						}
@@ -405,7 +405,7 @@ public class BankingFishingTask implements SetupTask {
 							if (!isAtLeast(Inventory.getCount(strings[constants[0xd]]), constants[0x1])) {
 								collectBankItems();
 								System.out.println(strings[constants[0x10]]);
-								finished = constants[0x1] != 0;
+								buying = constants[0x1] != 0;
 								return;
 							}
 						}
@@ -413,7 +413,7 @@ public class BankingFishingTask implements SetupTask {
 							if (!isAtLeast(Inventory.getCount(strings[constants[0xf]]), constants[0x1])) {
 								collectBankItems();
 								System.out.println(strings[constants[0x10]]);
-								finished = constants[0x1] != 0;
+								buying = constants[0x1] != 0;
 								return;
 							}
 						}
@@ -422,7 +422,7 @@ public class BankingFishingTask implements SetupTask {
 							isZero(Equipment.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
 							collectBankItems();
 							System.out.println(strings[constants[0x10]]);
-							finished = constants[0x1] != 0;
+							buying = constants[0x1] != 0;
 							return;
 						}
 

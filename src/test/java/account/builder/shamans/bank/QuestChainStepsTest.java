@@ -38,7 +38,7 @@ class QuestChainStepsTest {
         CookingBankTask.recipes.clear();
         BankingRoutine.banking = false;
         BankingRoutine.bankEntries.clear();
-        BankingFishingTask.finished = false;
+        BankingFishingTask.buying = false;
         BankingFishingTask.bankItems.clear();
         FishingBanker.running = false;
         FishingBanker.bankItems.clear();
@@ -171,7 +171,7 @@ class QuestChainStepsTest {
         assertTrue(Inventory.contains(3853) && Inventory.contains(8008));
         // the net, rod and bait are withdrawn by hidden names, which take nothing
         assertFalse(Inventory.contains(303));
-        assertFalse(BankingFishingTask.finished);
+        assertFalse(BankingFishingTask.buying);
     }
 
     @Test
