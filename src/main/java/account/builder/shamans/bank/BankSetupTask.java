@@ -43,7 +43,7 @@ public class BankSetupTask implements SetupTask {
     static boolean needsRewalk = (constants[0] != 0);
     static int stepCount = constants[0];
     static int walkStage = constants[0];
-    private static final String[] actionNames;
+    private static final String[] dialogOptions;
     static {
         String[] names = new String[constants[11]];
         names[constants[0]] = strings[constants[14]];
@@ -51,7 +51,7 @@ public class BankSetupTask implements SetupTask {
         names[constants[4]] = strings[constants[27]];
         names[constants[5]] = strings[constants[28]];
         names[constants[2]] = strings[constants[29]];
-        actionNames = names;
+        dialogOptions = names;
     }
     @Override
     public String getName() {
@@ -202,7 +202,7 @@ public class BankSetupTask implements SetupTask {
                         stepCount += constants[1];
                     }
 
-                    DialogHelper.talkToNpc(strings[constants[13]], actionNames);
+                    DialogHelper.talkToNpc(strings[constants[13]], dialogOptions);
                 }
             }
 

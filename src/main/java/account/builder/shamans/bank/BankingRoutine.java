@@ -41,7 +41,7 @@ public class BankingRoutine implements SetupTask
     public static List<IntTriple> bankEntries;
     public static final WorldPoint westSpot;
     public static final WorldPoint eastSpot;
-    private static String[] npcNames;
+    private static String[] dialogOptions;
 
     static
     {
@@ -49,7 +49,7 @@ public class BankingRoutine implements SetupTask
         westSpot = new WorldPoint(3207, 3214, 0);
         eastSpot = new WorldPoint(3382, 3267, 0);
         bankEntries = new ArrayList<>();
-        npcNames = new String[]{
+        dialogOptions = new String[]{
                 strings[42], strings[43], strings[44], strings[45],
                 strings[46], strings[47], strings[48], strings[49]
         };
@@ -205,7 +205,7 @@ public class BankingRoutine implements SetupTask
                     if (Players.getLocal().getWorldLocation().distanceTo(westSpot) <= 3)
                     {
                         AccBuilderShamans.status = strings[6];
-                        DialogHelper.talkToNpc(strings[7], npcNames);
+                        DialogHelper.talkToNpc(strings[7], dialogOptions);
                     }
                 }
 
@@ -313,7 +313,7 @@ public class BankingRoutine implements SetupTask
                                 toggled = false;
                             }
 
-                            DialogHelper.talkToNpc(strings[23], npcNames);
+                            DialogHelper.talkToNpc(strings[23], dialogOptions);
                         }
 
                     }

@@ -31,7 +31,7 @@ import net.unethicalite.api.widgets.Dialog;
 public class FishingBanker implements SetupTask {
     private static int progress;
     static int counter;
-    static String[] names;
+    static String[] dialogOptions;
     private static String[] strConsts;
     static WorldArea zone;
     private static WorldPoint fishSpot;
@@ -51,7 +51,7 @@ public class FishingBanker implements SetupTask {
         initStringTable();
         bankItems = new ArrayList<>();
         zone = new WorldArea(intConsts[65], intConsts[66], intConsts[24], intConsts[25], intConsts[2]);
-        names = new String[]{
+        dialogOptions = new String[]{
                 strConsts[intConsts[67]], strConsts[intConsts[68]], strConsts[intConsts[69]],
                 strConsts[intConsts[19]], strConsts[intConsts[70]], strConsts[intConsts[71]],
                 strConsts[intConsts[72]], strConsts[intConsts[73]]};
@@ -235,7 +235,7 @@ public class FishingBanker implements SetupTask {
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(fishSpot) <= intConsts[21]) {
                             AccBuilderShamans.status = strConsts[intConsts[7]];
-                            DialogHelper.talkToNpc(strConsts[intConsts[22]], names);
+                            DialogHelper.talkToNpc(strConsts[intConsts[22]], dialogOptions);
                         }
                     }
                 }
@@ -266,7 +266,7 @@ public class FishingBanker implements SetupTask {
                                         Movement.walkTo(exitSpot);
                                         Time.sleepTicks(intConsts[1]);
                                     }
-                                    DialogHelper.chooseOrContinue(names);
+                                    DialogHelper.chooseOrContinue(dialogOptions);
                                 }
                                 if (zone.contains(Players.getLocal().getWorldLocation())) {
                                     if (Inventory.contains(new String[]{strConsts[intConsts[31]]})) {
@@ -284,11 +284,11 @@ public class FishingBanker implements SetupTask {
                                             first.useOn(TileObjects.getNearest(new String[]{strConsts[intConsts[36]]}));
                                             Time.sleepTicks(intConsts[3]);
                                         }
-                                        DialogHelper.chooseOrContinue(names);
+                                        DialogHelper.chooseOrContinue(dialogOptions);
                                     }
                                     if (!Inventory.contains(new String[]{strConsts[intConsts[37]]}) && !dialogDone) {
                                         AccBuilderShamans.status = strConsts[intConsts[38]];
-                                        DialogHelper.talkToNpc(strConsts[intConsts[20]], names);
+                                        DialogHelper.talkToNpc(strConsts[intConsts[20]], dialogOptions);
                                         if (Dialog.getText().contains(strConsts[intConsts[39]])) {
                                             dialogDone = true;
                                         }
@@ -308,7 +308,7 @@ public class FishingBanker implements SetupTask {
                     }
                     if (Inventory.contains(new String[]{strConsts[intConsts[45]]})) {
                         AccBuilderShamans.status = strConsts[intConsts[46]];
-                        DialogHelper.talkToNpc(strConsts[intConsts[47]], names);
+                        DialogHelper.talkToNpc(strConsts[intConsts[47]], dialogOptions);
                     }
                 }
                 if (Inventory.contains(new String[]{strConsts[intConsts[48]]})) {
@@ -326,7 +326,7 @@ public class FishingBanker implements SetupTask {
                             StepCounter.count = intConsts[2];
                             reset = false;
                         }
-                        DialogHelper.talkToNpc(strConsts[intConsts[51]], names);
+                        DialogHelper.talkToNpc(strConsts[intConsts[51]], dialogOptions);
                     }
                 }
             }

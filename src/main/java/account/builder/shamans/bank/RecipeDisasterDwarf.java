@@ -151,7 +151,7 @@ public class RecipeDisasterDwarf implements SetupTask {
                             TileObjects.getNearest(strings[9]).interact(strings[10]);
                             Time.sleepTicks(1);
                         }
-                        DialogHelper.chooseOrContinue(npcNames);
+                        DialogHelper.chooseOrContinue(dialogOptions);
                     }
                 }
 
@@ -164,7 +164,7 @@ public class RecipeDisasterDwarf implements SetupTask {
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(anvilSpot) <= 7) {
                             AccBuilderShamans.status = strings[12];
-                            DialogHelper.talkToNpc(strings[13], npcNames);
+                            DialogHelper.talkToNpc(strings[13], dialogOptions);
                         }
                     }
                     if (Vars.getBit(1891) == 1) {
@@ -180,7 +180,7 @@ public class RecipeDisasterDwarf implements SetupTask {
                             }
                             if (Players.getLocal().getWorldLocation().distanceTo(fireSpot) <= 7) {
                                 AccBuilderShamans.status = strings[15];
-                                DialogHelper.talkToNpc(strings[16], npcNames);
+                                DialogHelper.talkToNpc(strings[16], dialogOptions);
                             }
                         }
                     }
@@ -195,19 +195,19 @@ public class RecipeDisasterDwarf implements SetupTask {
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(fireSpot) <= 7) {
                             AccBuilderShamans.status = strings[18];
-                            DialogHelper.talkToNpc(strings[19], npcNames);
-                            DialogHelper.talkToNpc(strings[20], npcNames);
+                            DialogHelper.talkToNpc(strings[19], dialogOptions);
+                            DialogHelper.talkToNpc(strings[20], dialogOptions);
                         }
                     }
                     if (Vars.getBit(1983) == 4) {
                         AccBuilderShamans.status = strings[21];
-                        DialogHelper.talkToNpc(strings[22], npcNames);
+                        DialogHelper.talkToNpc(strings[22], dialogOptions);
                     }
                 }
 
                 if (Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 30 || Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 40) {
                     AccBuilderShamans.status = strings[23];
-                    DialogHelper.talkToNpc(strings[24], npcNames);
+                    DialogHelper.talkToNpc(strings[24], dialogOptions);
                 }
 
                 if (Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 50) {
@@ -268,7 +268,7 @@ public class RecipeDisasterDwarf implements SetupTask {
                                 Time.sleepTicks(1);
                             }
 
-                            DialogHelper.chooseOrContinue(npcNames);
+                            DialogHelper.chooseOrContinue(dialogOptions);
                         }
                     }
                 }
@@ -299,7 +299,7 @@ public class RecipeDisasterDwarf implements SetupTask {
         }
         return false;
     }
-    static String[] npcNames = {RecipeDisasterDwarf.strings[39], RecipeDisasterDwarf.strings[40], RecipeDisasterDwarf.strings[41]};
+    static String[] dialogOptions = {RecipeDisasterDwarf.strings[39], RecipeDisasterDwarf.strings[40], RecipeDisasterDwarf.strings[41]};
 
     static WorldPoint dwarfPoint = new WorldPoint(3207,3222,0);
     static WorldPoint anvilSpot = new WorldPoint(2957,3372,0);
