@@ -86,17 +86,17 @@ public class CookingBankTask implements SetupTask {
 
         if (!running) {
             if (!hasRawFood()) {
-                BankLocation home = BankLocation.getNearest();
+                BankLocation nearestBank = BankLocation.getNearest();
 
-                if (home != null) {
-                    if (!home.getArea().contains(Players.getLocal().getWorldLocation())) {
+                if (nearestBank != null) {
+                    if (!nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderShamans.status = strings[constants[2]];
-                        BankTravel.walkToBank(home);
+                        BankTravel.walkToBank(nearestBank);
                     }
                 }
 
-                if (home != null) {
-                    if (home.getArea().contains(Players.getLocal().getWorldLocation())) {
+                if (nearestBank != null) {
+                    if (nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderShamans.status = strings[constants[3]];
 
                         if (!Bank.isOpen()) {
@@ -181,10 +181,10 @@ public class CookingBankTask implements SetupTask {
                 if (Inventory.contains(constants[13])) {
                     if (!Equipment.contains(constants[13])) {
                         AccBuilderShamans.status = strings[constants[15]];
-                        Item mould = Inventory.getFirst(constants[13]);
+                        Item ring = Inventory.getFirst(constants[13]);
 
-                        if (mould != null) {
-                            mould.interact(strings[constants[16]]);
+                        if (ring != null) {
+                            ring.interact(strings[constants[16]]);
                             Time.sleepTicks(constants[3]);
                         }
                     }
@@ -200,11 +200,11 @@ public class CookingBankTask implements SetupTask {
                 if (Players.getLocal().getWorldLocation().distanceTo(COOKING_POINT) <= constants[10]) {
                     AccBuilderShamans.status = strings[constants[18]];
 
-                    TileObject furnace = TileObjects.getNearest(Players.getLocal().getWorldLocation(), strings[constants[19]]);
+                    TileObject range = TileObjects.getNearest(Players.getLocal().getWorldLocation(), strings[constants[19]]);
 
-                    if (furnace != null) {
+                    if (range != null) {
                         if (!Production.isOpen()) {
-                            furnace.interact(strings[constants[20]]);
+                            range.interact(strings[constants[20]]);
                             Time.sleepTicks(constants[2]);
                             Time.sleepUntil(Production::isOpen, constants[4]);
                         }
