@@ -41,7 +41,7 @@ public class CookingBankTask implements SetupTask {
         RAW_SHRIMP_ID = constants[6];
         HOME_POINT = new WorldPoint(constants[37], constants[38], constants[0]);
         COOKING_POINT = new WorldPoint(constants[39], constants[40], constants[0]);
-        recipes = new ArrayList<>();
+        itemsToBuy = new ArrayList<>();
     }
 
     public static boolean running = false;
@@ -50,7 +50,7 @@ public class CookingBankTask implements SetupTask {
     public static final int RAW_SHRIMP_ID;
     public static final WorldPoint HOME_POINT;
     public static final WorldPoint COOKING_POINT;
-    public static List<IntTriple> recipes;
+    public static List<IntTriple> itemsToBuy;
 
     @Override
     public String getName() {
@@ -76,9 +76,9 @@ public class CookingBankTask implements SetupTask {
     public static void runTask() {
         if (running) {
             AccBuilderShamans.status = strings[constants[0]];
-            GeOfferAutomation.processOffers(recipes);
+            GeOfferAutomation.processOffers(itemsToBuy);
 
-            if (recipes.size() < constants[1]) {
+            if (itemsToBuy.size() < constants[1]) {
                 System.out.println(strings[constants[1]]);
                 running = false;
             }
@@ -118,7 +118,7 @@ public class CookingBankTask implements SetupTask {
 
                         if (Skills.getLevel(Skill.COOKING) < constants[5]) {
                             if (!Bank.contains(constants[6])) {
-                                addRecipes();
+                                addItemsToBuy();
                                 System.out.println(strings[constants[7]]);
                                 running = true;
                                 return;
@@ -128,7 +128,7 @@ public class CookingBankTask implements SetupTask {
                         if (Skills.getLevel(Skill.COOKING) >= constants[5]) {
                             if (Skills.getLevel(Skill.COOKING) < constants[8]) {
                                 if (!Bank.contains(constants[9])) {
-                                    addRecipes();
+                                    addItemsToBuy();
                                     System.out.println(strings[constants[10]]);
                                     running = true;
                                     return;
@@ -138,7 +138,7 @@ public class CookingBankTask implements SetupTask {
 
                         if (Skills.getLevel(Skill.COOKING) >= constants[8]) {
                             if (!Bank.contains(constants[11])) {
-                                addRecipes();
+                                addItemsToBuy();
                                 System.out.println(strings[constants[12]]);
                                 running = true;
                                 return;
@@ -236,31 +236,31 @@ public class CookingBankTask implements SetupTask {
         return Inventory.getCount(constants[6]) > 0;
     }
 
-    private static void addRecipes() {
+    private static void addItemsToBuy() {
         if (Skills.getLevel(Skill.COOKING) < constants[5]) {
-            recipes.add(new IntTriple(RAW_SHRIMP_ID, constants[22], constants[23]));
+            itemsToBuy.add(new IntTriple(RAW_SHRIMP_ID, constants[22], constants[23]));
         }
 
         if (Skills.getLevel(Skill.COOKING) >= constants[5]) {
             if (Skills.getLevel(Skill.COOKING) < constants[8]) {
-                recipes.add(new IntTriple(RAW_TROUT_ID, constants[24], constants[25]));
+                itemsToBuy.add(new IntTriple(RAW_TROUT_ID, constants[24], constants[25]));
             }
         }
 
         if (Skills.getLevel(Skill.COOKING) >= constants[8]) {
-            recipes.add(new IntTriple(RAW_TUNA_ID, constants[24], constants[25]));
+            itemsToBuy.add(new IntTriple(RAW_TUNA_ID, constants[24], constants[25]));
         }
 
         if (!Bank.contains(x -> x.getName().toLowerCase().contains(strings[constants[5]]))) {
-            recipes.add(new IntTriple(constants[13], constants[26], constants[27]));
+            itemsToBuy.add(new IntTriple(constants[13], constants[26], constants[27]));
         }
 
         if (!Bank.contains(x -> x.getName().toLowerCase().contains(strings[constants[36]]))) {
-            recipes.add(new IntTriple(constants[28], constants[10], constants[29]));
+            itemsToBuy.add(new IntTriple(constants[28], constants[10], constants[29]));
         }
 
         if (!Bank.contains(constants[30])) {
-            recipes.add(new IntTriple(constants[30], constants[31], constants[32]));
+            itemsToBuy.add(new IntTriple(constants[30], constants[31], constants[32]));
         }
     }
 

@@ -35,7 +35,7 @@ class QuestChainStepsTest {
         BankSetupTask.walkStage = 0;
         BankSetupTask.stepCount = 0;
         CookingBankTask.running = false;
-        CookingBankTask.recipes.clear();
+        CookingBankTask.itemsToBuy.clear();
         BankingRoutine.banking = false;
         BankingRoutine.bankEntries.clear();
         BankingFishingTask.buying = false;
@@ -239,7 +239,7 @@ class QuestChainStepsTest {
 
         world().varps.put(29, 2);
         assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
-        assertEquals(List.of(317), Hosted.ids(CookingBankTask.recipes));
+        assertEquals(List.of(317), Hosted.ids(CookingBankTask.itemsToBuy));
 
         world().varps.put(678, 3);
         assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
