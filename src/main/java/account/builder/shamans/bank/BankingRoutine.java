@@ -333,7 +333,7 @@ public class BankingRoutine implements SetupTask
 
     }
 
-    public static void interactNearbyNpc()
+    public static void reachNpcThroughKitchen()
     {
         if (NPCs.getNearest(strings[26]) == null)
         {

@@ -143,7 +143,7 @@ public class RecipeDisasterDwarf implements SetupTask {
                     if (Players.getLocal().getWorldLocation().distanceTo(dwarfPoint) > 4) {
                         if (NPCs.getNearest(strings[6]) == null) {
                             AccBuilderShamans.status = strings[7];
-                            BankingRoutine.interactNearbyNpc();
+                            BankingRoutine.reachNpcThroughKitchen();
                         }
                     }
                     if (NPCs.getNearest(strings[8]) != null) {
@@ -249,10 +249,10 @@ public class RecipeDisasterDwarf implements SetupTask {
                         // The second walk check only runs when the first one did not
                         if (Players.getLocal().getWorldLocation().distanceTo(dwarfPoint) > 4 && NPCs.getNearest(strings[32]) == null) {
                             AccBuilderShamans.status = strings[33];
-                            BankingRoutine.interactNearbyNpc();
+                            BankingRoutine.reachNpcThroughKitchen();
                         } else if (Players.getLocal().getWorldLocation().distanceTo(chemistrySetSpot) <= 30) {
                             AccBuilderShamans.status = strings[33];
-                            BankingRoutine.interactNearbyNpc();
+                            BankingRoutine.reachNpcThroughKitchen();
                         }
                         if (NPCs.getNearest(strings[34]) != null) {
                             if (!Dialog.isOpen()) {
