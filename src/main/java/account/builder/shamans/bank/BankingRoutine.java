@@ -12,7 +12,6 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.Quest;
 import net.runelite.api.QuestState;
 import net.runelite.api.Skill;
@@ -276,8 +275,7 @@ public class BankingRoutine implements SetupTask
                             Time.sleepTicks(1);
                         }
 
-                        Item first = Inventory.getFirst(592);
-                        first.useOn(Inventory.getFirst(strings[19]));
+                        Inventory.getFirst(592).useOn(Inventory.getFirst(strings[19]));
                         Time.sleepTicks(2);
                     }
 

@@ -12,7 +12,6 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.Skill;
 import net.runelite.api.coords.WorldArea;
 import net.runelite.api.coords.WorldPoint;
@@ -280,8 +279,7 @@ public class FishingBanker implements SetupTask {
                                             Time.sleepTicks(intConsts[6]);
                                         }
                                         if (!Dialog.isOpen()) {
-                                            Item first = Inventory.getFirst(new String[]{strConsts[intConsts[35]]});
-                                            first.useOn(TileObjects.getNearest(new String[]{strConsts[intConsts[36]]}));
+                                            Inventory.getFirst(new String[]{strConsts[intConsts[35]]}).useOn(TileObjects.getNearest(new String[]{strConsts[intConsts[36]]}));
                                             Time.sleepTicks(intConsts[3]);
                                         }
                                         DialogHelper.chooseOrContinue(dialogOptions);
