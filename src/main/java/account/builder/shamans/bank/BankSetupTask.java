@@ -127,8 +127,7 @@ public class BankSetupTask implements SetupTask {
 
             if (needItems && isGreater(Players.getLocal().getWorldLocation().distanceTo(bankPoint), constants[2])) {
                 if ((isLess(GameActions.getVarpValue2(constants[3]), constants[4]))) {
-                    BankLocation nearest;
-                    nearest = BankLocation.getNearest();
+                    BankLocation nearest = BankLocation.getNearest();
                     if (isNotNull(nearest) && (isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))) {
                         AccBuilderShamans.status = strings[constants[4]];
                         BankTravel.walkToBank(nearest);
