@@ -28,7 +28,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
 public class FishingBanker implements SetupTask {
-    private static int progress;
+    private static int questVarp;
     static int counter;
     static String[] dialogOptions;
     private static String[] strConsts;
@@ -60,7 +60,7 @@ public class FishingBanker implements SetupTask {
         shopSpot = new WorldPoint(intConsts[80], intConsts[81], intConsts[2]);
         deskSpot = new WorldPoint(intConsts[82], intConsts[83], intConsts[2]);
         exitSpot = new WorldPoint(intConsts[84], intConsts[85], intConsts[2]);
-        progress = intConsts[24];
+        questVarp = intConsts[24];
     }
 
     // Item ids, coordinates, tick counts, thresholds and string table indices used below
@@ -168,7 +168,7 @@ public class FishingBanker implements SetupTask {
                 }
             }
             if (!running) {
-                if (!inventoryContainsReq() && GameActions.getVarpValue2(progress) < intConsts[1]) {
+                if (!inventoryContainsReq() && GameActions.getVarpValue2(questVarp) < intConsts[1]) {
                     if (!Inventory.contains(new String[]{strConsts[intConsts[1]]})) {
                         final BankLocation closestBank = BankLocation.getNearest();
                         if (closestBank != null
@@ -222,7 +222,7 @@ public class FishingBanker implements SetupTask {
                     Inventory.getFirst(ConstantTable2.hashTable).interact(strConsts[intConsts[13]]);
                     Time.sleepTicks(intConsts[1]);
                 }
-                if (inventoryContainsReq() && GameActions.getVarpValue2(progress) < intConsts[1]) {
+                if (inventoryContainsReq() && GameActions.getVarpValue2(questVarp) < intConsts[1]) {
                     if (!Inventory.contains(new int[]{intConsts[20]})) {
                         if (Players.getLocal().getWorldLocation().distanceTo(fishSpot) > intConsts[0]) {
                             AccBuilderShamans.status = strConsts[intConsts[15]];
@@ -238,7 +238,7 @@ public class FishingBanker implements SetupTask {
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(progress) == intConsts[1]) {
+                if (GameActions.getVarpValue2(questVarp) == intConsts[1]) {
                     if (Inventory.contains(new int[]{intConsts[20]})) {
                         if (!Inventory.contains(new String[]{strConsts[intConsts[23]]})) {
                             counter = intConsts[2];
@@ -296,7 +296,7 @@ public class FishingBanker implements SetupTask {
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(progress) == intConsts[5]) {
+                if (GameActions.getVarpValue2(questVarp) == intConsts[5]) {
                     if (!Inventory.contains(new String[]{strConsts[intConsts[40]]})) {
                         if (!Inventory.contains(new String[]{strConsts[intConsts[41]]})) {
                             AccBuilderShamans.status = strConsts[intConsts[42]];
@@ -385,7 +385,7 @@ public class FishingBanker implements SetupTask {
 
     @Override
     public boolean isNeeded() {
-        return GameActions.getVarpValue2(progress) >= intConsts[13];
+        return GameActions.getVarpValue2(questVarp) >= intConsts[13];
     }
 
     @Override
