@@ -41,8 +41,8 @@ public class BankSetupTask implements SetupTask {
 
     public static final WorldPoint bankPoint = new WorldPoint(constants[24], constants[25], constants[0]);
     static boolean needsRewalk = (constants[0] != 0);
-    static int stepCount = constants[0];
-    static int walkStage = constants[0];
+    static int closeCount = constants[0];
+    static int reportCount = constants[0];
     private static final String[] dialogOptions;
     static {
         String[] names = new String[constants[11]];
@@ -181,24 +181,24 @@ public class BankSetupTask implements SetupTask {
                 AccBuilderShamans.status = strings[constants[11]];
 
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(bankPoint), constants[5])) {
-                    walkStage = constants[0];
+                    reportCount = constants[0];
                     Movement.walkTo(bankPoint);
                 }
 
                 if ((isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), constants[5]))) {
-                    if ((isLess(walkStage, constants[1]))) {
+                    if ((isLess(reportCount, constants[1]))) {
                         StepCounter.count += constants[1];
                         StepCounter.report(AccBuilderShamans.discordId);
-                        walkStage += constants[1];
+                        reportCount += constants[1];
                         StepCounter.count = constants[0];
                         needsRewalk = (constants[0] != 0);
                     }
 
                     AccBuilderShamans.status = strings[constants[12]];
 
-                    if ((isLess(stepCount, constants[1]))) {
+                    if ((isLess(closeCount, constants[1]))) {
                         GameActions.closeBankAndDialog();
-                        stepCount += constants[1];
+                        closeCount += constants[1];
                     }
 
                     DialogHelper.talkToNpc(strings[constants[13]], dialogOptions);

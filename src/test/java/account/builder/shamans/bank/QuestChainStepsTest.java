@@ -32,8 +32,8 @@ class QuestChainStepsTest {
         RangedKitBankTask.bankItems.clear();
         BankSetupTask.running = false;
         BankSetupTask.bankItems.clear();
-        BankSetupTask.walkStage = 0;
-        BankSetupTask.stepCount = 0;
+        BankSetupTask.reportCount = 0;
+        BankSetupTask.closeCount = 0;
         CookingBankTask.running = false;
         CookingBankTask.itemsToBuy.clear();
         BankingRoutine.banking = false;
@@ -128,7 +128,7 @@ class QuestChainStepsTest {
         assertTrue(Inventory.contains(1933) && Inventory.contains(1944) && Inventory.contains(1927));
         assertEquals(BankSetupTask.bankPoint, world.localPlayer.getWorldLocation());
         assertTrue(Hosted.logged(world, "close bank"));
-        assertEquals(1, BankSetupTask.walkStage, "the milestone is reported once");
+        assertEquals(1, BankSetupTask.reportCount, "the milestone is reported once");
     }
 
     @Test
