@@ -358,56 +358,47 @@ public class BankingRoutine implements SetupTask
     {
         if (!Bank.contains(12625))
         {
-            IntTriple entry = new IntTriple(12625, 10, ConstantValues.limitC);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(12625, 10, ConstantValues.limitC));
         }
 
         if (!Bank.contains(2552))
         {
-            IntTriple entry = new IntTriple(2552, 1, 9000);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(2552, 1, 9000));
         }
 
         if (!Bank.contains(1909))
         {
-            IntTriple entry = new IntTriple(1909, 1, 9000);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(1909, 1, 9000));
         }
 
         if (!Bank.contains(592))
         {
-            IntTriple entry = new IntTriple(592, 1, 9000);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(592, 1, 9000));
         }
 
         if (!Bank.contains(2084))
         {
-            IntTriple entry = new IntTriple(2084, 1, 9000);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(2084, 1, 9000));
         }
 
         if (!Bank.contains(221))
         {
-            IntTriple entry = new IntTriple(221, 1, 900);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(221, 1, 900));
         }
 
         if (!Bank.contains(8008) || (Bank.contains(8008) && Bank.getFirst(8008).getQuantity() < 10))
         {
-            IntTriple entry = new IntTriple(8008, 10, 1900);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(8008, 10, 1900));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[33])))
         {
-            IntTriple entry = new IntTriple(11980, 5, 25000);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(11980, 5, 25000));
         }
 
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 10))
         {
-            IntTriple entry = new IntTriple(8007, 40, 900);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(8007, 40, 900));
         }
     }
 
