@@ -308,56 +308,43 @@ public class RecipeDisasterDwarf implements SetupTask {
     public static List<IntTriple> shoppingList = new ArrayList<>();
     private static void addMissingItems() {
         if(!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 5) {
-            IntTriple add = new IntTriple(12625,5,ConstantValues.limitC);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(12625,5,ConstantValues.limitC));
         }
         if (!Bank.contains(1331)) {
-            IntTriple add = new IntTriple(1331,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1331,1, 9000));
         }
         if (!Bank.contains(1059)) {
-            IntTriple add = new IntTriple(1059,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1059,1, 9000));
         }
         if (!Bank.contains(379)) {
-            IntTriple add = new IntTriple(379,5, 500);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(379,5, 500));
         }
         if (!Bank.contains(1905) || Bank.contains(1905) && Bank.getFirst(1905).getQuantity() < 4) {
-            IntTriple add = new IntTriple(1905,4, 4000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1905,4, 4000));
         }
         if (!Bank.contains(1921)) {
-            IntTriple add = new IntTriple(1921,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1921,1, 9000));
         }
         if (!Bank.contains(1944)) {
-            IntTriple add = new IntTriple(1944,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1944,1, 9000));
         }
         if (!Bank.contains(1927)) {
-            IntTriple add = new IntTriple(1927,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1927,1, 9000));
         }
         if (!Bank.contains(1933)) {
-            IntTriple add = new IntTriple(1933,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1933,1, 9000));
         }
         if (!Bank.contains(8008) || Bank.contains(8008) && Bank.getFirst(8008).getQuantity() < 5) {
-            IntTriple add = new IntTriple(8008,10, 1900);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(8008,10, 1900));
         }
         if (!Bank.contains(8009) || Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 10) {
-            IntTriple add = new IntTriple(8009,10, 1900);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(8009,10, 1900));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[38]))) {
-            IntTriple add = new IntTriple(11980,5, 25000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(11980,5, 25000));
         }
         if (!Bank.contains(8007)) {
-            IntTriple add = new IntTriple(8007,40, 1900);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(8007,40, 1900));
         }
     }
     private static String strings[];
