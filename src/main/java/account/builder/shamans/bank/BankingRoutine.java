@@ -12,7 +12,6 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.Quest;
 import net.runelite.api.QuestState;
 import net.runelite.api.Skill;
@@ -41,7 +40,7 @@ public class BankingRoutine implements SetupTask
     public static List<IntTriple> bankEntries;
     public static final WorldPoint westSpot;
     public static final WorldPoint eastSpot;
-    private static String[] npcNames;
+    private static String[] dialogOptions;
 
     static
     {
@@ -49,7 +48,7 @@ public class BankingRoutine implements SetupTask
         westSpot = new WorldPoint(3207, 3214, 0);
         eastSpot = new WorldPoint(3382, 3267, 0);
         bankEntries = new ArrayList<>();
-        npcNames = new String[]{
+        dialogOptions = new String[]{
                 strings[42], strings[43], strings[44], strings[45],
                 strings[46], strings[47], strings[48], strings[49]
         };
@@ -205,7 +204,7 @@ public class BankingRoutine implements SetupTask
                     if (Players.getLocal().getWorldLocation().distanceTo(westSpot) <= 3)
                     {
                         AccBuilderShamans.status = strings[6];
-                        DialogHelper.talkToNpc(strings[7], npcNames);
+                        DialogHelper.talkToNpc(strings[7], dialogOptions);
                     }
                 }
 
@@ -276,8 +275,7 @@ public class BankingRoutine implements SetupTask
                             Time.sleepTicks(1);
                         }
 
-                        Item first = Inventory.getFirst(592);
-                        first.useOn(Inventory.getFirst(strings[19]));
+                        Inventory.getFirst(592).useOn(Inventory.getFirst(strings[19]));
                         Time.sleepTicks(2);
                     }
 
@@ -313,7 +311,7 @@ public class BankingRoutine implements SetupTask
                                 toggled = false;
                             }
 
-                            DialogHelper.talkToNpc(strings[23], npcNames);
+                            DialogHelper.talkToNpc(strings[23], dialogOptions);
                         }
 
                     }
@@ -333,7 +331,7 @@ public class BankingRoutine implements SetupTask
 
     }
 
-    public static void interactNearbyNpc()
+    public static void reachNpcThroughKitchen()
     {
         if (NPCs.getNearest(strings[26]) == null)
         {
@@ -360,56 +358,47 @@ public class BankingRoutine implements SetupTask
     {
         if (!Bank.contains(12625))
         {
-            IntTriple entry = new IntTriple(12625, 10, ConstantValues.limitC);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(12625, 10, ConstantValues.limitC));
         }
 
         if (!Bank.contains(2552))
         {
-            IntTriple entry = new IntTriple(2552, 1, 9000);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(2552, 1, 9000));
         }
 
         if (!Bank.contains(1909))
         {
-            IntTriple entry = new IntTriple(1909, 1, 9000);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(1909, 1, 9000));
         }
 
         if (!Bank.contains(592))
         {
-            IntTriple entry = new IntTriple(592, 1, 9000);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(592, 1, 9000));
         }
 
         if (!Bank.contains(2084))
         {
-            IntTriple entry = new IntTriple(2084, 1, 9000);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(2084, 1, 9000));
         }
 
         if (!Bank.contains(221))
         {
-            IntTriple entry = new IntTriple(221, 1, 900);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(221, 1, 900));
         }
 
         if (!Bank.contains(8008) || (Bank.contains(8008) && Bank.getFirst(8008).getQuantity() < 10))
         {
-            IntTriple entry = new IntTriple(8008, 10, 1900);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(8008, 10, 1900));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[33])))
         {
-            IntTriple entry = new IntTriple(11980, 5, 25000);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(11980, 5, 25000));
         }
 
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 10))
         {
-            IntTriple entry = new IntTriple(8007, 40, 900);
-            bankEntries.add(entry);
+            bankEntries.add(new IntTriple(8007, 40, 900));
         }
     }
 

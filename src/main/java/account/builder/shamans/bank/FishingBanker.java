@@ -12,7 +12,6 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.Skill;
 import net.runelite.api.coords.WorldArea;
 import net.runelite.api.coords.WorldPoint;
@@ -29,9 +28,9 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
 public class FishingBanker implements SetupTask {
-    private static int progress;
+    private static int questVarp;
     static int counter;
-    static String[] names;
+    static String[] dialogOptions;
     private static String[] strConsts;
     static WorldArea zone;
     private static WorldPoint fishSpot;
@@ -51,7 +50,7 @@ public class FishingBanker implements SetupTask {
         initStringTable();
         bankItems = new ArrayList<>();
         zone = new WorldArea(intConsts[65], intConsts[66], intConsts[24], intConsts[25], intConsts[2]);
-        names = new String[]{
+        dialogOptions = new String[]{
                 strConsts[intConsts[67]], strConsts[intConsts[68]], strConsts[intConsts[69]],
                 strConsts[intConsts[19]], strConsts[intConsts[70]], strConsts[intConsts[71]],
                 strConsts[intConsts[72]], strConsts[intConsts[73]]};
@@ -61,7 +60,7 @@ public class FishingBanker implements SetupTask {
         shopSpot = new WorldPoint(intConsts[80], intConsts[81], intConsts[2]);
         deskSpot = new WorldPoint(intConsts[82], intConsts[83], intConsts[2]);
         exitSpot = new WorldPoint(intConsts[84], intConsts[85], intConsts[2]);
-        progress = intConsts[24];
+        questVarp = intConsts[24];
     }
 
     // Item ids, coordinates, tick counts, thresholds and string table indices used below
@@ -169,7 +168,7 @@ public class FishingBanker implements SetupTask {
                 }
             }
             if (!running) {
-                if (!inventoryContainsReq() && GameActions.getVarpValue2(progress) < intConsts[1]) {
+                if (!inventoryContainsReq() && GameActions.getVarpValue2(questVarp) < intConsts[1]) {
                     if (!Inventory.contains(new String[]{strConsts[intConsts[1]]})) {
                         final BankLocation closestBank = BankLocation.getNearest();
                         if (closestBank != null
@@ -223,7 +222,7 @@ public class FishingBanker implements SetupTask {
                     Inventory.getFirst(ConstantTable2.hashTable).interact(strConsts[intConsts[13]]);
                     Time.sleepTicks(intConsts[1]);
                 }
-                if (inventoryContainsReq() && GameActions.getVarpValue2(progress) < intConsts[1]) {
+                if (inventoryContainsReq() && GameActions.getVarpValue2(questVarp) < intConsts[1]) {
                     if (!Inventory.contains(new int[]{intConsts[20]})) {
                         if (Players.getLocal().getWorldLocation().distanceTo(fishSpot) > intConsts[0]) {
                             AccBuilderShamans.status = strConsts[intConsts[15]];
@@ -235,11 +234,11 @@ public class FishingBanker implements SetupTask {
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(fishSpot) <= intConsts[21]) {
                             AccBuilderShamans.status = strConsts[intConsts[7]];
-                            DialogHelper.talkToNpc(strConsts[intConsts[22]], names);
+                            DialogHelper.talkToNpc(strConsts[intConsts[22]], dialogOptions);
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(progress) == intConsts[1]) {
+                if (GameActions.getVarpValue2(questVarp) == intConsts[1]) {
                     if (Inventory.contains(new int[]{intConsts[20]})) {
                         if (!Inventory.contains(new String[]{strConsts[intConsts[23]]})) {
                             counter = intConsts[2];
@@ -266,7 +265,7 @@ public class FishingBanker implements SetupTask {
                                         Movement.walkTo(exitSpot);
                                         Time.sleepTicks(intConsts[1]);
                                     }
-                                    DialogHelper.chooseOrContinue(names);
+                                    DialogHelper.chooseOrContinue(dialogOptions);
                                 }
                                 if (zone.contains(Players.getLocal().getWorldLocation())) {
                                     if (Inventory.contains(new String[]{strConsts[intConsts[31]]})) {
@@ -280,15 +279,14 @@ public class FishingBanker implements SetupTask {
                                             Time.sleepTicks(intConsts[6]);
                                         }
                                         if (!Dialog.isOpen()) {
-                                            Item first = Inventory.getFirst(new String[]{strConsts[intConsts[35]]});
-                                            first.useOn(TileObjects.getNearest(new String[]{strConsts[intConsts[36]]}));
+                                            Inventory.getFirst(new String[]{strConsts[intConsts[35]]}).useOn(TileObjects.getNearest(new String[]{strConsts[intConsts[36]]}));
                                             Time.sleepTicks(intConsts[3]);
                                         }
-                                        DialogHelper.chooseOrContinue(names);
+                                        DialogHelper.chooseOrContinue(dialogOptions);
                                     }
                                     if (!Inventory.contains(new String[]{strConsts[intConsts[37]]}) && !dialogDone) {
                                         AccBuilderShamans.status = strConsts[intConsts[38]];
-                                        DialogHelper.talkToNpc(strConsts[intConsts[20]], names);
+                                        DialogHelper.talkToNpc(strConsts[intConsts[20]], dialogOptions);
                                         if (Dialog.getText().contains(strConsts[intConsts[39]])) {
                                             dialogDone = true;
                                         }
@@ -298,7 +296,7 @@ public class FishingBanker implements SetupTask {
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(progress) == intConsts[5]) {
+                if (GameActions.getVarpValue2(questVarp) == intConsts[5]) {
                     if (!Inventory.contains(new String[]{strConsts[intConsts[40]]})) {
                         if (!Inventory.contains(new String[]{strConsts[intConsts[41]]})) {
                             AccBuilderShamans.status = strConsts[intConsts[42]];
@@ -308,7 +306,7 @@ public class FishingBanker implements SetupTask {
                     }
                     if (Inventory.contains(new String[]{strConsts[intConsts[45]]})) {
                         AccBuilderShamans.status = strConsts[intConsts[46]];
-                        DialogHelper.talkToNpc(strConsts[intConsts[47]], names);
+                        DialogHelper.talkToNpc(strConsts[intConsts[47]], dialogOptions);
                     }
                 }
                 if (Inventory.contains(new String[]{strConsts[intConsts[48]]})) {
@@ -326,7 +324,7 @@ public class FishingBanker implements SetupTask {
                             StepCounter.count = intConsts[2];
                             reset = false;
                         }
-                        DialogHelper.talkToNpc(strConsts[intConsts[51]], names);
+                        DialogHelper.talkToNpc(strConsts[intConsts[51]], dialogOptions);
                     }
                 }
             }
@@ -387,7 +385,7 @@ public class FishingBanker implements SetupTask {
 
     @Override
     public boolean isNeeded() {
-        return GameActions.getVarpValue2(progress) >= intConsts[13];
+        return GameActions.getVarpValue2(questVarp) >= intConsts[13];
     }
 
     @Override

@@ -143,7 +143,7 @@ public class RecipeDisasterDwarf implements SetupTask {
                     if (Players.getLocal().getWorldLocation().distanceTo(dwarfPoint) > 4) {
                         if (NPCs.getNearest(strings[6]) == null) {
                             AccBuilderShamans.status = strings[7];
-                            BankingRoutine.interactNearbyNpc();
+                            BankingRoutine.reachNpcThroughKitchen();
                         }
                     }
                     if (NPCs.getNearest(strings[8]) != null) {
@@ -151,7 +151,7 @@ public class RecipeDisasterDwarf implements SetupTask {
                             TileObjects.getNearest(strings[9]).interact(strings[10]);
                             Time.sleepTicks(1);
                         }
-                        DialogHelper.chooseOrContinue(npcNames);
+                        DialogHelper.chooseOrContinue(dialogOptions);
                     }
                 }
 
@@ -164,7 +164,7 @@ public class RecipeDisasterDwarf implements SetupTask {
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(anvilSpot) <= 7) {
                             AccBuilderShamans.status = strings[12];
-                            DialogHelper.talkToNpc(strings[13], npcNames);
+                            DialogHelper.talkToNpc(strings[13], dialogOptions);
                         }
                     }
                     if (Vars.getBit(1891) == 1) {
@@ -180,7 +180,7 @@ public class RecipeDisasterDwarf implements SetupTask {
                             }
                             if (Players.getLocal().getWorldLocation().distanceTo(fireSpot) <= 7) {
                                 AccBuilderShamans.status = strings[15];
-                                DialogHelper.talkToNpc(strings[16], npcNames);
+                                DialogHelper.talkToNpc(strings[16], dialogOptions);
                             }
                         }
                     }
@@ -195,19 +195,19 @@ public class RecipeDisasterDwarf implements SetupTask {
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(fireSpot) <= 7) {
                             AccBuilderShamans.status = strings[18];
-                            DialogHelper.talkToNpc(strings[19], npcNames);
-                            DialogHelper.talkToNpc(strings[20], npcNames);
+                            DialogHelper.talkToNpc(strings[19], dialogOptions);
+                            DialogHelper.talkToNpc(strings[20], dialogOptions);
                         }
                     }
                     if (Vars.getBit(1983) == 4) {
                         AccBuilderShamans.status = strings[21];
-                        DialogHelper.talkToNpc(strings[22], npcNames);
+                        DialogHelper.talkToNpc(strings[22], dialogOptions);
                     }
                 }
 
                 if (Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 30 || Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 40) {
                     AccBuilderShamans.status = strings[23];
-                    DialogHelper.talkToNpc(strings[24], npcNames);
+                    DialogHelper.talkToNpc(strings[24], dialogOptions);
                 }
 
                 if (Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 50) {
@@ -249,10 +249,10 @@ public class RecipeDisasterDwarf implements SetupTask {
                         // The second walk check only runs when the first one did not
                         if (Players.getLocal().getWorldLocation().distanceTo(dwarfPoint) > 4 && NPCs.getNearest(strings[32]) == null) {
                             AccBuilderShamans.status = strings[33];
-                            BankingRoutine.interactNearbyNpc();
+                            BankingRoutine.reachNpcThroughKitchen();
                         } else if (Players.getLocal().getWorldLocation().distanceTo(chemistrySetSpot) <= 30) {
                             AccBuilderShamans.status = strings[33];
-                            BankingRoutine.interactNearbyNpc();
+                            BankingRoutine.reachNpcThroughKitchen();
                         }
                         if (NPCs.getNearest(strings[34]) != null) {
                             if (!Dialog.isOpen()) {
@@ -268,7 +268,7 @@ public class RecipeDisasterDwarf implements SetupTask {
                                 Time.sleepTicks(1);
                             }
 
-                            DialogHelper.chooseOrContinue(npcNames);
+                            DialogHelper.chooseOrContinue(dialogOptions);
                         }
                     }
                 }
@@ -299,7 +299,7 @@ public class RecipeDisasterDwarf implements SetupTask {
         }
         return false;
     }
-    static String[] npcNames = {RecipeDisasterDwarf.strings[39], RecipeDisasterDwarf.strings[40], RecipeDisasterDwarf.strings[41]};
+    static String[] dialogOptions = {RecipeDisasterDwarf.strings[39], RecipeDisasterDwarf.strings[40], RecipeDisasterDwarf.strings[41]};
 
     static WorldPoint dwarfPoint = new WorldPoint(3207,3222,0);
     static WorldPoint anvilSpot = new WorldPoint(2957,3372,0);
@@ -308,56 +308,43 @@ public class RecipeDisasterDwarf implements SetupTask {
     public static List<IntTriple> shoppingList = new ArrayList<>();
     private static void addMissingItems() {
         if(!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 5) {
-            IntTriple add = new IntTriple(12625,5,ConstantValues.limitC);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(12625,5,ConstantValues.limitC));
         }
         if (!Bank.contains(1331)) {
-            IntTriple add = new IntTriple(1331,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1331,1, 9000));
         }
         if (!Bank.contains(1059)) {
-            IntTriple add = new IntTriple(1059,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1059,1, 9000));
         }
         if (!Bank.contains(379)) {
-            IntTriple add = new IntTriple(379,5, 500);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(379,5, 500));
         }
         if (!Bank.contains(1905) || Bank.contains(1905) && Bank.getFirst(1905).getQuantity() < 4) {
-            IntTriple add = new IntTriple(1905,4, 4000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1905,4, 4000));
         }
         if (!Bank.contains(1921)) {
-            IntTriple add = new IntTriple(1921,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1921,1, 9000));
         }
         if (!Bank.contains(1944)) {
-            IntTriple add = new IntTriple(1944,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1944,1, 9000));
         }
         if (!Bank.contains(1927)) {
-            IntTriple add = new IntTriple(1927,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1927,1, 9000));
         }
         if (!Bank.contains(1933)) {
-            IntTriple add = new IntTriple(1933,1, 9000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(1933,1, 9000));
         }
         if (!Bank.contains(8008) || Bank.contains(8008) && Bank.getFirst(8008).getQuantity() < 5) {
-            IntTriple add = new IntTriple(8008,10, 1900);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(8008,10, 1900));
         }
         if (!Bank.contains(8009) || Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 10) {
-            IntTriple add = new IntTriple(8009,10, 1900);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(8009,10, 1900));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[38]))) {
-            IntTriple add = new IntTriple(11980,5, 25000);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(11980,5, 25000));
         }
         if (!Bank.contains(8007)) {
-            IntTriple add = new IntTriple(8007,40, 1900);
-            shoppingList.add(add);
+            shoppingList.add(new IntTriple(8007,40, 1900));
         }
     }
     private static String strings[];

@@ -32,13 +32,13 @@ class QuestChainStepsTest {
         RangedKitBankTask.bankItems.clear();
         BankSetupTask.running = false;
         BankSetupTask.bankItems.clear();
-        BankSetupTask.walkStage = 0;
-        BankSetupTask.stepCount = 0;
+        BankSetupTask.reportCount = 0;
+        BankSetupTask.closeCount = 0;
         CookingBankTask.running = false;
-        CookingBankTask.recipes.clear();
+        CookingBankTask.itemsToBuy.clear();
         BankingRoutine.banking = false;
         BankingRoutine.bankEntries.clear();
-        BankingFishingTask.finished = false;
+        BankingFishingTask.buying = false;
         BankingFishingTask.bankItems.clear();
         FishingBanker.running = false;
         FishingBanker.bankItems.clear();
@@ -128,7 +128,7 @@ class QuestChainStepsTest {
         assertTrue(Inventory.contains(1933) && Inventory.contains(1944) && Inventory.contains(1927));
         assertEquals(BankSetupTask.bankPoint, world.localPlayer.getWorldLocation());
         assertTrue(Hosted.logged(world, "close bank"));
-        assertEquals(1, BankSetupTask.walkStage, "the milestone is reported once");
+        assertEquals(1, BankSetupTask.reportCount, "the milestone is reported once");
     }
 
     @Test
@@ -171,7 +171,7 @@ class QuestChainStepsTest {
         assertTrue(Inventory.contains(3853) && Inventory.contains(8008));
         // the net, rod and bait are withdrawn by hidden names, which take nothing
         assertFalse(Inventory.contains(303));
-        assertFalse(BankingFishingTask.finished);
+        assertFalse(BankingFishingTask.buying);
     }
 
     @Test
@@ -239,7 +239,7 @@ class QuestChainStepsTest {
 
         world().varps.put(29, 2);
         assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
-        assertEquals(List.of(317), Hosted.ids(CookingBankTask.recipes));
+        assertEquals(List.of(317), Hosted.ids(CookingBankTask.itemsToBuy));
 
         world().varps.put(678, 3);
         assertThrows(NullPointerException.class, RecipeDisasterDwarf::runQuest);
