@@ -295,13 +295,13 @@ public class AnimalMagnetismQuest implements SetupTask {
                 }
             }
 
-            if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ConstantTable2.hashTable).interact(S[18]);
+            if (Inventory.contains(ConstantTable2.STAMINA_POTIONS) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(S[18]);
                 Time.sleepTicks(1);
             }
 
-            if (Inventory.contains(ConstantTable2.lookupTable) && Prayers.getPoints() < 24) {
-                Inventory.getFirst(ConstantTable2.lookupTable).interact(S[19]);
+            if (Inventory.contains(ConstantTable2.PRAYER_POTIONS) && Prayers.getPoints() < 24) {
+                Inventory.getFirst(ConstantTable2.PRAYER_POTIONS).interact(S[19]);
             }
 
             if (GameActions.getHitpointsPercent() < 60.0) {
@@ -572,8 +572,8 @@ public class AnimalMagnetismQuest implements SetupTask {
                 WorldPoint sawmillPlanner = new WorldPoint(2931, 3536, 0);
 
                 if (Players.getLocal().getWorldLocation().distanceTo(sawmillPlanner) > 2) {
-                    if (Inventory.contains(ConstantTable2.selectorTable)) {
-                        Inventory.getFirst(ConstantTable2.selectorTable).interact(S[73]);
+                    if (Inventory.contains(ConstantTable2.GAMES_NECKLACES)) {
+                        Inventory.getFirst(ConstantTable2.GAMES_NECKLACES).interact(S[73]);
                     }
 
                     AccBuilderShamans.status = S[74];

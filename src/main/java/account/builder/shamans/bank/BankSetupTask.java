@@ -160,7 +160,7 @@ public class BankSetupTask implements SetupTask {
                             }
 
                             if ((isNonZero(AccBuilderShamans.paused ? 1 : 0))) {
-                                BankTravel.withdrawUntilInInventory(ConstantTable2.mappingTable, constants[1]);
+                                BankTravel.withdrawUntilInInventory(ConstantTable2.RINGS_OF_WEALTH, constants[1]);
                             }
 
                             if ((isNonZero(GameActions.bankContainsAny(new int[]{constants[7], constants[8], constants[9], constants[10]}) ? 1 : 0))) {

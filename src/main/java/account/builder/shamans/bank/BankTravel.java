@@ -68,12 +68,12 @@ public class BankTravel {
             Inventory.getFirst(e -> e.getName().contains(stringConstants[18])).interact(stringConstants[1]);
             Time.sleepTicks(6);
         }
-        if (Inventory.contains(ConstantTable2.mappingTable) && !Equipment.contains(ConstantTable2.mappingTable)) {
-            Inventory.getFirst(ConstantTable2.mappingTable).interact(stringConstants[2]);
+        if (Inventory.contains(ConstantTable2.RINGS_OF_WEALTH) && !Equipment.contains(ConstantTable2.RINGS_OF_WEALTH)) {
+            Inventory.getFirst(ConstantTable2.RINGS_OF_WEALTH).interact(stringConstants[2]);
             Time.sleepTicks(2);
         }
-        if (Inventory.contains(ConstantTable2.selectorTable) && !Equipment.contains(ConstantTable2.selectorTable)) {
-            Inventory.getFirst(ConstantTable2.selectorTable).interact(stringConstants[3]);
+        if (Inventory.contains(ConstantTable2.GAMES_NECKLACES) && !Equipment.contains(ConstantTable2.GAMES_NECKLACES)) {
+            Inventory.getFirst(ConstantTable2.GAMES_NECKLACES).interact(stringConstants[3]);
             Time.sleepTicks(2);
         }
         if (Players.getLocal().getWorldLocation().distanceTo(varrockPoint) > 20 && !varrockArea.contains(Players.getLocal().getWorldLocation())) {

@@ -225,9 +225,9 @@ public class BankingFishingTask implements SetupTask {
 								return;
 							}
 						}
-						if (isZero(Bank.contains(ConstantTable2.selectorTable) ? 1 : 0) &&
-							isZero(Inventory.contains(ConstantTable2.selectorTable) ? 1 : 0) &&
-							isZero(Equipment.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
+						if (isZero(Bank.contains(ConstantTable2.GAMES_NECKLACES) ? 1 : 0) &&
+							isZero(Inventory.contains(ConstantTable2.GAMES_NECKLACES) ? 1 : 0) &&
+							isZero(Equipment.contains(ConstantTable2.GAMES_NECKLACES) ? 1 : 0)) {
 							collectBankItems();
 							System.out.println(strings[constants[0x30]]);
 							buying = constants[0x1] != 0;
@@ -240,8 +240,8 @@ public class BankingFishingTask implements SetupTask {
 							Time.sleepUntil(() -> isPositive(Inventory.getCount(strings[constants[0x4c]])), constants[0x4]);
 						}
 
-						if (isNonZero(Bank.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
-							BankTravel.withdrawUntilInInventory(ConstantTable2.selectorTable, constants[0x1]);
+						if (isNonZero(Bank.contains(ConstantTable2.GAMES_NECKLACES) ? 1 : 0)) {
+							BankTravel.withdrawUntilInInventory(ConstantTable2.GAMES_NECKLACES, constants[0x1]);
 						}
 					}
 				}
@@ -285,8 +285,8 @@ public class BankingFishingTask implements SetupTask {
 					if (isZero(workArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(standSpot), constants[0x7])) {
 							AccBuilderShamans.status = strings[constants[0x36]];
-							if (isNonZero(Inventory.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
-								Inventory.getFirst(ConstantTable2.selectorTable).interact(
+							if (isNonZero(Inventory.contains(ConstantTable2.GAMES_NECKLACES) ? 1 : 0)) {
+								Inventory.getFirst(ConstantTable2.GAMES_NECKLACES).interact(
 									strings[constants[0x37]]
 								);
 							}
@@ -322,9 +322,9 @@ public class BankingFishingTask implements SetupTask {
 		int result;
 		if (isNonZero(Inventory.contains(strings[constants[0x39]])
 				? 1
-				: 0) && (!isZero(Inventory.contains(ConstantTable2.selectorTable)
+				: 0) && (!isZero(Inventory.contains(ConstantTable2.GAMES_NECKLACES)
 				? 1
-				: 0) || isNonZero(Equipment.contains(ConstantTable2.selectorTable)
+				: 0) || isNonZero(Equipment.contains(ConstantTable2.GAMES_NECKLACES)
 				? 1
 				: 0))) {
 			result = constants[0x1];
@@ -417,9 +417,9 @@ public class BankingFishingTask implements SetupTask {
 								return;
 							}
 						}
-						if (isZero(Bank.contains(ConstantTable2.selectorTable) ? 1 : 0) &&
-							!isAtLeast(Inventory.getCount(ConstantTable2.selectorTable), constants[0x1]) &&
-							isZero(Equipment.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
+						if (isZero(Bank.contains(ConstantTable2.GAMES_NECKLACES) ? 1 : 0) &&
+							!isAtLeast(Inventory.getCount(ConstantTable2.GAMES_NECKLACES), constants[0x1]) &&
+							isZero(Equipment.contains(ConstantTable2.GAMES_NECKLACES) ? 1 : 0)) {
 							collectBankItems();
 							System.out.println(strings[constants[0x10]]);
 							buying = constants[0x1] != 0;
@@ -457,8 +457,8 @@ public class BankingFishingTask implements SetupTask {
 							Time.sleepUntil(() -> isPositive(Inventory.getCount(strings[constants[0x4e]])), constants[0x4]);
 						}
 
-						if (isNonZero(Bank.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
-							BankTravel.withdrawUntilInInventory(ConstantTable2.selectorTable, constants[0x1]);
+						if (isNonZero(Bank.contains(ConstantTable2.GAMES_NECKLACES) ? 1 : 0)) {
+							BankTravel.withdrawUntilInInventory(ConstantTable2.GAMES_NECKLACES, constants[0x1]);
 						}
 						if (isNonZero(Bank.contains(constants[0x18]) ? 1 : 0)) {
 							BankTravel.withdrawIfBanked(constants[0x18], constants[0x1]);
@@ -489,8 +489,8 @@ public class BankingFishingTask implements SetupTask {
 										Players.getLocal().getWorldLocation().distanceTo(standSpot), constants[0x7]
 								)) {
 									AccBuilderShamans.status = strings[constants[0x1c]];
-									if (isNonZero(Inventory.contains(ConstantTable2.selectorTable) ? 1 : 0)) {
-										Inventory.getFirst(ConstantTable2.selectorTable).interact(
+									if (isNonZero(Inventory.contains(ConstantTable2.GAMES_NECKLACES) ? 1 : 0)) {
+										Inventory.getFirst(ConstantTable2.GAMES_NECKLACES).interact(
 												strings[constants[0x1d]]
 										);
 									}
@@ -734,9 +734,9 @@ public class BankingFishingTask implements SetupTask {
 				? 1
 				: 0) && isNonZero(Inventory.contains(strings[constants[0x3e]])
 				? 1
-				: 0) && (!isZero(Inventory.contains(ConstantTable2.selectorTable)
+				: 0) && (!isZero(Inventory.contains(ConstantTable2.GAMES_NECKLACES)
 				? 1
-				: 0) || isNonZero(Equipment.contains(ConstantTable2.selectorTable)
+				: 0) || isNonZero(Equipment.contains(ConstantTable2.GAMES_NECKLACES)
 				? 1
 				: 0))) {
 			result = constants[0x1];

@@ -180,9 +180,9 @@ public class BankingRoutine implements SetupTask
                     }
                 }
 
-                if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < 50)
+                if (Inventory.contains(ConstantTable2.STAMINA_POTIONS) && Movement.getRunEnergy() < 50)
                 {
-                    Inventory.getFirst(ConstantTable2.hashTable).interact(strings[4]);
+                    Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[4]);
                     Time.sleepTicks(1);
                 }
 

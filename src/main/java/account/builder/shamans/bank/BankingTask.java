@@ -146,7 +146,7 @@ public class BankingTask implements SetupTask {
                             BankTravel.withdrawIfBanked(11968, 1);
                             BankTravel.withdrawIfBanked(12625, 2);
                             BankTravel.withdrawIfBanked(2434, 10);
-                            BankTravel.withdrawUntilInInventory(ConstantTable2.mappingTable, 1);
+                            BankTravel.withdrawUntilInInventory(ConstantTable2.RINGS_OF_WEALTH, 1);
                             BankTravel.withdrawIfBanked(1331, 1);
                             BankTravel.withdrawIfBanked(8007, 10);
                             Bank.withdrawAll((item) -> {
@@ -176,8 +176,8 @@ public class BankingTask implements SetupTask {
                     }).interact(stringTable[15]);
                 }
 
-                if (Inventory.contains(ConstantTable2.hashTable) && isLessThan(Movement.getRunEnergy(), 65)) {
-                    Inventory.getFirst(ConstantTable2.hashTable).interact(stringTable[8]);
+                if (Inventory.contains(ConstantTable2.STAMINA_POTIONS) && isLessThan(Movement.getRunEnergy(), 65)) {
+                    Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(stringTable[8]);
                     Time.sleepTicks(1);
                 }
 

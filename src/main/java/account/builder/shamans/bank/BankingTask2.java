@@ -704,8 +704,8 @@ public class BankingTask2 implements SetupTask {
                 }
             }
 
-            if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < constantTable[15]) {
-                Inventory.getFirst(ConstantTable2.hashTable).interact(encodedStrings[constantTable[6]]);
+            if (Inventory.contains(ConstantTable2.STAMINA_POTIONS) && Movement.getRunEnergy() < constantTable[15]) {
+                Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(encodedStrings[constantTable[6]]);
                 Time.sleepTicks(constantTable[0]);
             }
             // eat if hp low

@@ -142,7 +142,7 @@ public class CombatBankTask implements SetupTask {
                         // 2. Withdraw specific items.
                         BankTravel.withdrawEach(itemIds, 1);
                         BankTravel.withdrawIfBanked(995, 1000);
-                        BankTravel.withdrawUntilInInventory(ConstantTable2.hashTable, 1);
+                        BankTravel.withdrawUntilInInventory(ConstantTable2.STAMINA_POTIONS, 1);
                         if (Inventory.contains(itemIds)) {
                             BankTravel.withdrawIfBanked(379, 100);
                         }

@@ -444,8 +444,8 @@ public class FarmingBankTask implements SetupTask {
                     }
                 }
 
-                if (isNonZero(Inventory.contains(ConstantTable2.hashTable) ? 1 : 0) && isBelow(Movement.getRunEnergy(), constants[13])) {
-                    Inventory.getFirst(ConstantTable2.hashTable).interact(strings[constants[14]]);
+                if (isNonZero(Inventory.contains(ConstantTable2.STAMINA_POTIONS) ? 1 : 0) && isBelow(Movement.getRunEnergy(), constants[13])) {
+                    Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[constants[14]]);
                     Time.sleepTicks(constants[0]);
                 }
 

@@ -218,8 +218,8 @@ public class FishingBanker implements SetupTask {
                         }
                     }
                 }
-                if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < intConsts[19]) {
-                    Inventory.getFirst(ConstantTable2.hashTable).interact(strConsts[intConsts[13]]);
+                if (Inventory.contains(ConstantTable2.STAMINA_POTIONS) && Movement.getRunEnergy() < intConsts[19]) {
+                    Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strConsts[intConsts[13]]);
                     Time.sleepTicks(intConsts[1]);
                 }
                 if (inventoryContainsReq() && GameActions.getVarpValue2(questVarp) < intConsts[1]) {
@@ -375,7 +375,7 @@ public class FishingBanker implements SetupTask {
                 && Inventory.getCount(new String[]{strConsts[intConsts[55]]}) > 0
                 && Inventory.getCount(new String[]{strConsts[intConsts[56]]}) > 0
                 && Inventory.getCount(new int[]{intConsts[17]}) > 0
-                && Inventory.contains(ConstantTable2.hashTable);
+                && Inventory.contains(ConstantTable2.STAMINA_POTIONS);
     }
 
     @Override

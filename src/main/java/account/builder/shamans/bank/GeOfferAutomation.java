@@ -328,7 +328,7 @@ public class GeOfferAutomation {
                         return isPositive(Inventory.getCount(bankItemFilter));
                     }, intConstants[5]);
                 }
-                if (isZero((Bank.contains(ConstantTable2.mappingTable) ? 1 : 0)) && isZero((Inventory.contains(item -> item.getName().contains(stringConstants[intConstants[29]])) ? 1 : 0))) {
+                if (isZero((Bank.contains(ConstantTable2.RINGS_OF_WEALTH) ? 1 : 0)) && isZero((Inventory.contains(item -> item.getName().contains(stringConstants[intConstants[29]])) ? 1 : 0))) {
                     if (isNonZero((Bank.contains(intConstants[6]) ? 1 : 0)) && isGreater(Players.getLocal().getWorldLocation().distanceTo(homePoint), intConstants[3])) {
                         Bank.withdraw(intConstants[6], intConstants[1], Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(intConstants[4]);
@@ -355,14 +355,14 @@ public class GeOfferAutomation {
                 }
                 if (isZero((Bank.isOpen() ? 1 : 0))) {
 
-                    if (isNonZero((Inventory.contains(ConstantTable2.mappingTable) ? 1 : 0))) {
-                        Inventory.getFirst(ConstantTable2.mappingTable).interact(stringConstants[intConstants[0]]);
+                    if (isNonZero((Inventory.contains(ConstantTable2.RINGS_OF_WEALTH) ? 1 : 0))) {
+                        Inventory.getFirst(ConstantTable2.RINGS_OF_WEALTH).interact(stringConstants[intConstants[0]]);
                         Time.sleepTicks(intConstants[8]);
                     }
 
-                    if (isNonZero((Equipment.contains(ConstantTable2.mappingTable) ? 1 : 0))
+                    if (isNonZero((Equipment.contains(ConstantTable2.RINGS_OF_WEALTH) ? 1 : 0))
                             && (isNotEqual(Players.getLocal().getAnimation(), intConstants[9]))) {
-                        Equipment.getFirst(ConstantTable2.mappingTable).interact(stringConstants[intConstants[1]]);
+                        Equipment.getFirst(ConstantTable2.RINGS_OF_WEALTH).interact(stringConstants[intConstants[1]]);
                         Time.sleepTicks(intConstants[4]);
                     }
                     Movement.walkTo(homePoint);

@@ -792,15 +792,15 @@ public class HunterBankTask implements SetupTask
 
     private static boolean hasSupplies()
     {
-        return Inventory.getCount(ConstantTable2.hashTable) > 0
+        return Inventory.getCount(ConstantTable2.STAMINA_POTIONS) > 0
                 && Inventory.getCount(constants[7]) > 0;
     }
 
     public static void run()
     {
-        if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < constants[0])
+        if (Inventory.contains(ConstantTable2.STAMINA_POTIONS) && Movement.getRunEnergy() < constants[0])
         {
-            Inventory.getFirst(ConstantTable2.hashTable).interact(strings[constants[1]]);
+            Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[constants[1]]);
             Time.sleepTicks(constants[2]);
         }
         if (!Movement.isRunEnabled())
@@ -856,7 +856,7 @@ public class HunterBankTask implements SetupTask
                         if (GameActions.bankContainsAny(new int[]{constants[7], constants[8]}))
                         {
                             BankTravel.withdrawIfBanked(constants[7], constants[9]);
-                            BankTravel.withdrawUntilInInventory(ConstantTable2.hashTable, constants[10]);
+                            BankTravel.withdrawUntilInInventory(ConstantTable2.STAMINA_POTIONS, constants[10]);
                         }
                     }
                 }

@@ -160,8 +160,8 @@ public class KourendXMarksTask implements SetupTask
             }
 
             // If we have stamina and energy is under threshold
-            if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < 65) {
-                Inventory.getFirst(ConstantTable2.hashTable).interact(stringInit99[5]);
+            if (Inventory.contains(ConstantTable2.STAMINA_POTIONS) && Movement.getRunEnergy() < 65) {
+                Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(stringInit99[5]);
                 Time.sleepTicks(1);
             }
 
@@ -464,7 +464,7 @@ public class KourendXMarksTask implements SetupTask
     private static boolean hasRequiredItems()
     {
         return Inventory.getCount(stringInit99[59]) > 0 &&
-                Inventory.getCount(8007) > 0 && Inventory.getCount(ConstantTable2.hashTable) > 0 &&
+                Inventory.getCount(8007) > 0 && Inventory.getCount(ConstantTable2.STAMINA_POTIONS) > 0 &&
                 Inventory.getCount(8009) > 0;
     }
 

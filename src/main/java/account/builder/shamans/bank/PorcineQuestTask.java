@@ -184,24 +184,24 @@ public class PorcineQuestTask implements SetupTask {
                             BankTravel.withdrawIfBanked(ints[6], ints[14]);
                             BankTravel.withdrawIfBanked(ints[7], ints[14]);
                             BankTravel.withdrawIfBanked(ints[15], ints[14]);
-                            BankTravel.withdrawUntilInInventory(ConstantTable2.rotateTable, ints[0]);
+                            BankTravel.withdrawUntilInInventory(ConstantTable2.AMULETS_OF_GLORY, ints[0]);
                             BankTravel.withdrawIfBanked(ints[11], ints[4]);
                             BankTravel.withdrawIfBanked(ints[13], ints[16]);
                         }
                     }
                 }
             }
-            if (isNonZero(Inventory.contains(ConstantTable2.hashTable) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), ints[17])) {
-                Inventory.getFirst(ConstantTable2.hashTable).interact(strings[ints[4]]);
+            if (isNonZero(Inventory.contains(ConstantTable2.STAMINA_POTIONS) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), ints[17])) {
+                Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[ints[4]]);
                 Time.sleepTicks(ints[0]);
             }
             if (isNonZero(hasQuestItems() ? 1 : 0) && isZero(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()))) {
 
                 if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(startTile), ints[4])) {
 
-                    if (isNonZero(Inventory.contains(ConstantTable2.rotateTable) ? 1 : 0)
-                            && isZero(Equipment.contains(ConstantTable2.rotateTable) ? 1 : 0)) {
-                        Inventory.getFirst(ConstantTable2.rotateTable).interact(strings[ints[12]]);
+                    if (isNonZero(Inventory.contains(ConstantTable2.AMULETS_OF_GLORY) ? 1 : 0)
+                            && isZero(Equipment.contains(ConstantTable2.AMULETS_OF_GLORY) ? 1 : 0)) {
+                        Inventory.getFirst(ConstantTable2.AMULETS_OF_GLORY).interact(strings[ints[12]]);
                     }
                     if (isNonZero(Dialog.isOpen() ? 1 : 0)) Dialog.close();
 

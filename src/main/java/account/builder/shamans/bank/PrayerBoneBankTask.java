@@ -108,11 +108,11 @@ public class PrayerBoneBankTask implements SetupTask
 			return false;
 		}
 
-		if (!Inventory.contains(ConstantTable2.permutationTable) && !Equipment.contains(ConstantTable2.permutationTable)) {
+		if (!Inventory.contains(ConstantTable2.BURNING_AMULETS) && !Equipment.contains(ConstantTable2.BURNING_AMULETS)) {
 			return false;
 		}
 
-		if (Inventory.contains(ConstantTable2.permutationTable)) {
+		if (Inventory.contains(ConstantTable2.BURNING_AMULETS)) {
 			return true;
 		}
 
@@ -174,11 +174,11 @@ public class PrayerBoneBankTask implements SetupTask
 							else if (isTrue(GameActions.bankContainsAny(ints[7], ints[0], ints[8])))
 							{
 
-								if (isFalse(Equipment.contains(ConstantTable2.permutationTable))) {
-									BankTravel.withdrawUntilInInventory(ConstantTable2.permutationTable, ints[2]);
+								if (isFalse(Equipment.contains(ConstantTable2.BURNING_AMULETS))) {
+									BankTravel.withdrawUntilInInventory(ConstantTable2.BURNING_AMULETS, ints[2]);
 								}
 
-								BankTravel.withdrawUntilInInventory(ConstantTable2.hashTable, ints[2]);
+								BankTravel.withdrawUntilInInventory(ConstantTable2.STAMINA_POTIONS, ints[2]);
 
 								BankTravel.withdrawIfBanked(ints[9], ints[10]);
 
@@ -193,8 +193,8 @@ public class PrayerBoneBankTask implements SetupTask
 
 			if (isTrue(hasSupplies())) {
 
-				if (isTrue(Inventory.contains(ConstantTable2.hashTable)) && isLess(Movement.getRunEnergy(), ints[12])) {
-					Inventory.getFirst(ConstantTable2.hashTable).interact(strings[ints[13]]);
+				if (isTrue(Inventory.contains(ConstantTable2.STAMINA_POTIONS)) && isLess(Movement.getRunEnergy(), ints[12])) {
+					Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[ints[13]]);
 					Time.sleepTicks(ints[2]);
 				}
 
@@ -209,8 +209,8 @@ public class PrayerBoneBankTask implements SetupTask
 					if (isTrue(Dialog.isOpen())) {
 						Dialog.close();
 					}
-					if (isFalse(Dialog.isOpen()) && isTrue(Inventory.contains(ConstantTable2.permutationTable)) && isEqual(Players.getLocal().getAnimation(), ints[16])) {
-						Inventory.getFirst(ConstantTable2.permutationTable).interact(strings[ints[17]]);
+					if (isFalse(Dialog.isOpen()) && isTrue(Inventory.contains(ConstantTable2.BURNING_AMULETS)) && isEqual(Players.getLocal().getAnimation(), ints[16])) {
+						Inventory.getFirst(ConstantTable2.BURNING_AMULETS).interact(strings[ints[17]]);
 						Time.sleepTicks(ints[3]);
 					}
 					DialogHelper.chooseOrContinue(strings[ints[18]], strings[ints[19]]);

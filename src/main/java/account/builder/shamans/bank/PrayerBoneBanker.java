@@ -218,8 +218,8 @@ public class PrayerBoneBanker implements SetupTask {
 
     private static boolean hasRequiredItems() {
         if (isNonZero(Inventory.contains(new int[]{constants[10]}) ? 1 : 0) && isAtLeast(Inventory.getFirst(new int[]{constants[10]}).getQuantity(), constants[13])) {
-            if (isZero(Inventory.contains(ConstantTable2.permutationTable) ? 1 : 0)) {
-                if (isNonZero(Equipment.contains(ConstantTable2.permutationTable) ? 1 : 0)) {
+            if (isZero(Inventory.contains(ConstantTable2.BURNING_AMULETS) ? 1 : 0)) {
+                if (isNonZero(Equipment.contains(ConstantTable2.BURNING_AMULETS) ? 1 : 0)) {
                     if (isZero(Inventory.contains(new int[]{constants[0]}) ? 1 : 0) && !isNonZero(Inventory.contains(new int[]{constants[51]}) ? 1 : 0)) {
                         return constants[1] != 0;
                     }
@@ -277,11 +277,11 @@ public class PrayerBoneBanker implements SetupTask {
                         }
                         if (isNonZero(GameActions.bankContainsAny(new int[]{constants[8], constants[0], constants[9]}) ? 1 : 0)) {
                             // Withdraw the supplies for the trip
-                            if (isZero(Equipment.contains(ConstantTable2.permutationTable) ? 1 : 0)) {
-                                BankTravel.withdrawUntilInInventory(ConstantTable2.permutationTable,constants[2]);
+                            if (isZero(Equipment.contains(ConstantTable2.BURNING_AMULETS) ? 1 : 0)) {
+                                BankTravel.withdrawUntilInInventory(ConstantTable2.BURNING_AMULETS,constants[2]);
                             }
 
-                            BankTravel.withdrawUntilInInventory(ConstantTable2.hashTable,constants[2]);
+                            BankTravel.withdrawUntilInInventory(ConstantTable2.STAMINA_POTIONS,constants[2]);
                             BankTravel.withdrawIfBanked(constants[10],constants[11]);
                             BankTravel.withdrawNoted(constants[0],constants[12]);
                         }
@@ -291,8 +291,8 @@ public class PrayerBoneBanker implements SetupTask {
             // By this point we should have the items.
             if (isNonZero(hasRequiredItems() ? 1 : 0)) {
                 // Restore run energy when it is low
-                if (isNonZero(Inventory.contains(ConstantTable2.hashTable) ? 1 : 0) && isLess(Movement.getRunEnergy(), constants[13])) {
-                    Inventory.getFirst(ConstantTable2.hashTable).interact(strings[constants[14]]);
+                if (isNonZero(Inventory.contains(ConstantTable2.STAMINA_POTIONS) ? 1 : 0) && isLess(Movement.getRunEnergy(), constants[13])) {
+                    Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[constants[14]]);
                     Time.sleepTicks(constants[2]);
                 }
                 if (isZero(Movement.isRunEnabled() ? 1 : 0)) {
@@ -309,8 +309,8 @@ public class PrayerBoneBanker implements SetupTask {
                         Dialog.close();
                     }
                     // Use the travel item while standing idle
-                    if (isZero(Dialog.isOpen() ? 1 : 0) && isNonZero(Inventory.contains(ConstantTable2.permutationTable) ? 1 : 0) && isEqual(Players.getLocal().getAnimation(), constants[17])) {
-                        Inventory.getFirst(ConstantTable2.permutationTable).interact(strings[constants[18]]);
+                    if (isZero(Dialog.isOpen() ? 1 : 0) && isNonZero(Inventory.contains(ConstantTable2.BURNING_AMULETS) ? 1 : 0) && isEqual(Players.getLocal().getAnimation(), constants[17])) {
+                        Inventory.getFirst(ConstantTable2.BURNING_AMULETS).interact(strings[constants[18]]);
                         Time.sleepTicks(constants[4]);
                     }
                     DialogHelper.chooseOrContinue(new String[]{strings[constants[19]], strings[constants[20]]});

@@ -134,8 +134,8 @@ public class RecipeDisasterDwarf implements SetupTask {
                     }
                 }
 
-                if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ConstantTable2.hashTable).interact(strings[5]);
+                if (Inventory.contains(ConstantTable2.STAMINA_POTIONS) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[5]);
                     Time.sleepTicks(1);
                 }
 

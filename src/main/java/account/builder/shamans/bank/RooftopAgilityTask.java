@@ -227,7 +227,7 @@ public class RooftopAgilityTask implements SetupTask {
                                         BankTravel.withdrawIfBanked(intTable[14], intTable[12]);
                                         BankTravel.withdrawIfBanked(intTable[21], intTable[12]);
                                         BankTravel.withdrawIfBanked(intTable[15], intTable[12]);
-                                        BankTravel.withdrawUntilInInventory(ConstantTable2.mappingTable, intTable[1]);
+                                        BankTravel.withdrawUntilInInventory(ConstantTable2.RINGS_OF_WEALTH, intTable[1]);
                                         BankTravel.withdrawIfBanked(intTable[27], intTable[1]);
                                         BankTravel.withdrawIfBanked(intTable[19], intTable[2]);
                                         BankTravel.withdrawIfBanked(intTable[23], intTable[38]);
@@ -236,7 +236,7 @@ public class RooftopAgilityTask implements SetupTask {
                                         BankTravel.withdrawIfBanked(intTable[13], intTable[12]);
                                         BankTravel.withdrawIfBanked(intTable[21], intTable[12]);
                                         BankTravel.withdrawIfBanked(intTable[25], intTable[12]);
-                                        BankTravel.withdrawUntilInInventory(ConstantTable2.mappingTable, intTable[1]);
+                                        BankTravel.withdrawUntilInInventory(ConstantTable2.RINGS_OF_WEALTH, intTable[1]);
                                         BankTravel.withdrawIfBanked(intTable[27], intTable[1]);
                                         BankTravel.withdrawIfBanked(intTable[19], intTable[24]);
                                         BankTravel.withdrawIfBanked(intTable[23], intTable[12]);
@@ -253,8 +253,8 @@ public class RooftopAgilityTask implements SetupTask {
                     if (Inventory.contains(new String[]{stringTable[intTable[2]]})) {
                         Inventory.getFirst(new String[]{stringTable[intTable[20]]}).interact(stringTable[intTable[22]]);
                     }
-                    if (Inventory.contains(ConstantTable2.hashTable) && Movement.getRunEnergy() < intTable[39]) {
-                        Inventory.getFirst(ConstantTable2.hashTable).interact(stringTable[intTable[24]]);
+                    if (Inventory.contains(ConstantTable2.STAMINA_POTIONS) && Movement.getRunEnergy() < intTable[39]) {
+                        Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(stringTable[intTable[24]]);
                         Time.sleepTicks(intTable[1]);
                     }
                     if (Combat.getMissingHealth() > intTable[40]) {
@@ -297,13 +297,13 @@ public class RooftopAgilityTask implements SetupTask {
                     && Inventory.contains(new int[]{intTable[25]})
                     && Inventory.contains(new int[]{intTable[23]})
                     && (!Inventory.contains(item -> item.getName().contains(stringTable[intTable[207]])) || Equipment.contains(item -> item.getName().contains(stringTable[intTable[206]])))
-                    && (!Inventory.contains(ConstantTable2.mappingTable) || Equipment.contains(ConstantTable2.mappingTable));
+                    && (!Inventory.contains(ConstantTable2.RINGS_OF_WEALTH) || Equipment.contains(ConstantTable2.RINGS_OF_WEALTH));
         }
         return Inventory.contains(new int[]{intTable[13]})
                 && Inventory.contains(new int[]{intTable[15]})
                 && Inventory.contains(new int[]{intTable[14]})
                 && (!Inventory.contains(item -> item.getName().contains(stringTable[intTable[205]])) || Equipment.contains(item -> item.getName().contains(stringTable[intTable[204]])))
-                && (!Inventory.contains(ConstantTable2.mappingTable) || Equipment.contains(ConstantTable2.mappingTable));
+                && (!Inventory.contains(ConstantTable2.RINGS_OF_WEALTH) || Equipment.contains(ConstantTable2.RINGS_OF_WEALTH));
     }
 
     private static void climbSecondCourse() {

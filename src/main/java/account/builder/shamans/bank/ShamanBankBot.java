@@ -305,7 +305,7 @@ public class ShamanBankBot implements SetupTask
                         }
                         BankTravel.withdrawEach(bankItemIds, 1);
                         BankTravel.withdrawIfBanked(COINS, 1000);
-                        BankTravel.withdrawUntilInInventory(ConstantTable2.hashTable, 1);
+                        BankTravel.withdrawUntilInInventory(ConstantTable2.STAMINA_POTIONS, 1);
                         BankTravel.withdrawIfBanked(VARROCK_TELEPORT, 5);
                         BankTravel.withdrawIfBanked(LOBSTER, 100);
                     }

@@ -419,9 +419,9 @@ public class ShamanBankTask implements SetupTask
                     }
                 }
             }
-            if (isNonZero(Inventory.contains(ConstantTable2.hashTable) ? 1 : 0) && isLess(Movement.getRunEnergy(), 50))
+            if (isNonZero(Inventory.contains(ConstantTable2.STAMINA_POTIONS) ? 1 : 0) && isLess(Movement.getRunEnergy(), 50))
             {
-                Inventory.getFirst(ConstantTable2.hashTable).interact(strings[4]);
+                Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[4]);
                 Time.sleepTicks(1);
             }
             if (isNonZero(Inventory.contains(379) ? 1 : 0) && isNegative(compareDoubles(GameActions.getHitpointsPercent(), 50.0)))

@@ -288,7 +288,7 @@ public class ShamanCombatTask implements SetupTask
                         // Try to withdraw all items by their IDs
                         BankTravel.withdrawEach(WITHDRAW_ITEM_IDS, constants[1]);
                         BankTravel.withdrawIfBanked(constants[7], constants[8]);
-                        BankTravel.withdrawUntilInInventory(ConstantTable2.hashTable, constants[1]);
+                        BankTravel.withdrawUntilInInventory(ConstantTable2.STAMINA_POTIONS, constants[1]);
                         BankTravel.withdrawIfBanked(constants[9], constants[10]);
                         BankTravel.withdrawIfBanked(constants[11], constants[12]);
                     }

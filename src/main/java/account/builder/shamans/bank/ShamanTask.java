@@ -182,8 +182,8 @@ public class ShamanTask implements SetupTask {
                 setStatus(strings[3]);
 
                 if (Movement.getRunEnergy() < 70) {
-                    if (Inventory.contains(ConstantTable2.hashTable)) {
-                        Inventory.getFirst(ConstantTable2.hashTable).interact(strings[4]);
+                    if (Inventory.contains(ConstantTable2.STAMINA_POTIONS)) {
+                        Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[4]);
                         Time.sleepTicks(1);
                     }
                 }

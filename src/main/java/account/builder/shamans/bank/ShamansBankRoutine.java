@@ -189,8 +189,8 @@ public class ShamansBankRoutine implements SetupTask {
             }
 
 
-            if (isNonZero(Inventory.contains(ConstantTable2.hashTable) ? 1 : 0) && lessThan(Movement.getRunEnergy(), ShamansBankRoutine.ints[32])) {
-                Inventory.getFirst(ConstantTable2.hashTable).interact(strings[ShamansBankRoutine.ints[14]]);
+            if (isNonZero(Inventory.contains(ConstantTable2.STAMINA_POTIONS) ? 1 : 0) && lessThan(Movement.getRunEnergy(), ShamansBankRoutine.ints[32])) {
+                Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[ShamansBankRoutine.ints[14]]);
                 Time.sleepTicks(ShamansBankRoutine.ints[0]);
             }
 
@@ -370,7 +370,7 @@ public class ShamansBankRoutine implements SetupTask {
             }
             if (equalsInt(ShamansBankRoutine.ints[83], GameActions.getVarpValue2(stateVarp))) {
                 if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(ShamansBankRoutine.bankTile), ShamansBankRoutine.ints[18])) {
-                    if (isNonZero(new WorldArea(ShamansBankRoutine.ints[71], ShamansBankRoutine.ints[72], ShamansBankRoutine.ints[14], ShamansBankRoutine.ints[5], ShamansBankRoutine.ints[1]).contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(Equipment.contains(ConstantTable2.rotateTable) ? 1 : 0)) {
+                    if (isNonZero(new WorldArea(ShamansBankRoutine.ints[71], ShamansBankRoutine.ints[72], ShamansBankRoutine.ints[14], ShamansBankRoutine.ints[5], ShamansBankRoutine.ints[1]).contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(Equipment.contains(ConstantTable2.AMULETS_OF_GLORY) ? 1 : 0)) {
                         if (isNonZero(Inventory.contains(ShamansBankRoutine.ints[9]) ? 1 : 0)) {
                             Inventory.getFirst(ShamansBankRoutine.ints[9]).interact(strings[ShamansBankRoutine.ints[84]]);
                             Time.sleepTicks(GameActions.randomBetween(ShamansBankRoutine.ints[16], ShamansBankRoutine.ints[20]));

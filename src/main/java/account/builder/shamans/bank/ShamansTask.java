@@ -581,8 +581,8 @@ public class ShamansTask implements SetupTask {
     }
 
     public static void handleShamanRoute() {
-        if (isNonZero(Inventory.contains(ConstantTable2.hashTable) ? 1 : 0) && isBelow(Movement.getRunEnergy(), constants[68])) {
-            Inventory.getFirst(ConstantTable2.hashTable).interact(strings[constants[80]]);
+        if (isNonZero(Inventory.contains(ConstantTable2.STAMINA_POTIONS) ? 1 : 0) && isBelow(Movement.getRunEnergy(), constants[68])) {
+            Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[constants[80]]);
             Time.sleepTicks(1);
             "".length();
         }
@@ -993,8 +993,8 @@ public class ShamansTask implements SetupTask {
                 }
                 if (isBelow(Players.getLocal().getWorldLocation().distanceTo(spawnTile), constants[11]) && isAbove(Players.getLocal().getWorldLocation().distanceTo(spawnTile), 6)) {
                     AccBuilderShamans.status = strings[4];
-                    if (isNonZero(Inventory.contains(ConstantTable2.hashTable) ? 1 : 0) && isBelow(Movement.getRunEnergy(), constants[16])) {
-                        Inventory.getFirst(ConstantTable2.hashTable).interact(strings[5]);
+                    if (isNonZero(Inventory.contains(ConstantTable2.STAMINA_POTIONS) ? 1 : 0) && isBelow(Movement.getRunEnergy(), constants[16])) {
+                        Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strings[5]);
                         Time.sleepTicks(1);
                         "".length();
                     }

@@ -103,9 +103,9 @@ public class XMarksSpotTask implements SetupTask {
         }
 
         if (isZero(running ? constants[1] : constants[0])) {
-            if (nonZero(Inventory.contains(ConstantTable2.hashTable) ? constants[1] : constants[0]) &&
+            if (nonZero(Inventory.contains(ConstantTable2.STAMINA_POTIONS) ? constants[1] : constants[0]) &&
                     lessThan(Movement.getRunEnergy(), constants[2])) {
-                Inventory.getFirst(ConstantTable2.hashTable).interact(messages[constants[3]]);
+                Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(messages[constants[3]]);
                 Time.sleepTicks(constants[1]);
             }
 
@@ -171,9 +171,9 @@ public class XMarksSpotTask implements SetupTask {
                             Time.sleepTicks(constants[1]);
                             Bank.withdraw(constants[10], constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[1]);
-                            BankTravel.withdrawUntilInInventory(ConstantTable2.hashTable, constants[6]);
+                            BankTravel.withdrawUntilInInventory(ConstantTable2.STAMINA_POTIONS, constants[6]);
                             BankTravel.withdrawIfBanked(constants[4], constants[15]);
-                            BankTravel.withdrawUntilInInventory(ConstantTable2.mappingTable, constants[1]);
+                            BankTravel.withdrawUntilInInventory(ConstantTable2.RINGS_OF_WEALTH, constants[1]);
                         }
                     }
                 }
