@@ -766,7 +766,7 @@ public class AnimalMagnetismQuest implements SetupTask {
         }
 
         if (!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4) {
-            bankItems.add(new IntTriple(12625, 4, ConstantValues.limitC));
+            bankItems.add(new IntTriple(12625, 4, ConstantValues.staminaPotionPrice));
         }
 
         if (!Bank.contains(8007) || Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15) {

@@ -358,7 +358,7 @@ public class BankingRoutine implements SetupTask
     {
         if (!Bank.contains(12625))
         {
-            bankEntries.add(new IntTriple(12625, 10, ConstantValues.limitC));
+            bankEntries.add(new IntTriple(12625, 10, ConstantValues.staminaPotionPrice));
         }
 
         if (!Bank.contains(2552))

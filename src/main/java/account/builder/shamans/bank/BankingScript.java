@@ -639,7 +639,7 @@ public class BankingScript implements SetupTask
     if (!Bank.contains(12625))
     {
       System.out.println(strings[29]);
-      IntTriple itemToBuy = new IntTriple(12625, 5, ConstantValues.limitC);
+      IntTriple itemToBuy = new IntTriple(12625, 5, ConstantValues.staminaPotionPrice);
       shoppingList.add(itemToBuy);
     }
 

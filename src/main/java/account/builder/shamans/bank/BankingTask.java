@@ -499,7 +499,7 @@ public class BankingTask implements SetupTask {
         }
 
         if (!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 5) {
-            bankTasks.add(new IntTriple(12625, 5, ConstantValues.limitC));
+            bankTasks.add(new IntTriple(12625, 5, ConstantValues.staminaPotionPrice));
         }
 
         if (!Bank.contains(2434) || Bank.contains(2434) && Bank.getFirst(2434).getQuantity() < 10) {

@@ -568,7 +568,7 @@ public class BankingTask2 implements SetupTask {
             requirements.add(new IntTriple(constantTable[8], constantTable[0], constantTable[142]));
         }
         if (Bank.contains(constantTable[11]) == false) {
-            requirements.add(new IntTriple(constantTable[11], constantTable[3], ConstantValues.limitC));
+            requirements.add(new IntTriple(constantTable[11], constantTable[3], ConstantValues.staminaPotionPrice));
         }
         if (Bank.contains(constantTable[12]) == false) {
             requirements.add(new IntTriple(constantTable[12], constantTable[41], constantTable[143]));

@@ -2,7 +2,7 @@ package account.builder.shamans.bank;
 
 public class ConstantValues {
 
-    public static int limitC;
+    public static int staminaPotionPrice;
     public static int limitA;
     public static int limitB;
 
@@ -10,7 +10,7 @@ public class ConstantValues {
 
     static {
         initValues();
-        limitC = values[0];
+        staminaPotionPrice = values[0];
         limitA = values[1];
         limitB = values[2];
     }

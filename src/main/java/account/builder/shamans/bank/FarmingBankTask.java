@@ -581,7 +581,7 @@ public class FarmingBankTask implements SetupTask {
 
         if (isZero(Bank.contains(constants[7]) ? 1 : 0) ||
                 isNonZero(Bank.contains(constants[7]) ? 1 : 0) && isBelow(Bank.getFirst(constants[7]).getQuantity(), constants[86])) {
-            IntTriple entry = new IntTriple(constants[7], constants[86], ConstantValues.limitC);
+            IntTriple entry = new IntTriple(constants[7], constants[86], ConstantValues.staminaPotionPrice);
             bankEntries.add(entry);
         }
 

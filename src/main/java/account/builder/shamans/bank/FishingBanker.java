@@ -350,7 +350,7 @@ public class FishingBanker implements SetupTask {
             bankItems.add(triple);
         }
         if (!Bank.contains(new int[]{intConsts[16]})) {
-            IntTriple triple = new IntTriple(intConsts[16], intConsts[24], ConstantValues.limitC);
+            IntTriple triple = new IntTriple(intConsts[16], intConsts[24], ConstantValues.staminaPotionPrice);
             bankItems.add(triple);
         }
         if (!Bank.contains(new int[]{intConsts[11]})) {

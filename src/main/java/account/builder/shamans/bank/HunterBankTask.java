@@ -758,7 +758,7 @@ public class HunterBankTask implements SetupTask
     {
         if (!Bank.contains(constants[8]))
         {
-            bankItems.add(new IntTriple(constants[8], constants[10], ConstantValues.limitC));
+            bankItems.add(new IntTriple(constants[8], constants[10], ConstantValues.staminaPotionPrice));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[constants[61]])))
         {

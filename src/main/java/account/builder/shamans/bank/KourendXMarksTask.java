@@ -448,7 +448,7 @@ public class KourendXMarksTask implements SetupTask
             pendingBankItems.add(new IntTriple(314, 10, 900));
         }
         if (!Bank.contains(12625)) {
-            pendingBankItems.add(new IntTriple(12625, 5, ConstantValues.limitC));
+            pendingBankItems.add(new IntTriple(12625, 5, ConstantValues.staminaPotionPrice));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringInit99[62]))) {
             pendingBankItems.add(new IntTriple(11980, 5, 25000));

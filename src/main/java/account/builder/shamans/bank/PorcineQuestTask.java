@@ -451,7 +451,7 @@ public class PorcineQuestTask implements SetupTask {
         if (isZero(Bank.contains(new int[]{
                 ints[11]
         }) ? 1 : 0)) {
-            bankItems.add(new IntTriple(ints[11], ints[12], ConstantValues.limitC));
+            bankItems.add(new IntTriple(ints[11], ints[12], ConstantValues.staminaPotionPrice));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[ints[87]])) ? 1 : 0)) {
             bankItems.add(new IntTriple(ints[83], ints[12], ints[84]));

@@ -756,7 +756,7 @@ public class PrayerBoneBankTask implements SetupTask
 	private static void addBankEntries()
 	{
 		if(isFalse(Bank.contains(ints[8]))){
-			IntTriple entry = new IntTriple(ints[8], ints[13], ConstantValues.limitC);
+			IntTriple entry = new IntTriple(ints[8], ints[13], ConstantValues.staminaPotionPrice);
 			bankEntries.add(entry);
 		}
 		if(isFalse(Bank.contains(ints[0]))){

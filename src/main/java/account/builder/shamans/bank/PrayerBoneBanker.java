@@ -119,7 +119,7 @@ public class PrayerBoneBanker implements SetupTask {
 
     private static void queueBankItems() {
             if (isZero(Bank.contains(new int[]{constants[9]}) ? 1 : 0)) {
-                shoppingList.add(new IntTriple(constants[9], constants[14], ConstantValues.limitC));
+                shoppingList.add(new IntTriple(constants[9], constants[14], ConstantValues.staminaPotionPrice));
             }
             if (isZero(Bank.contains(new int[]{constants[0]}) ? 1 : 0)) {
                 shoppingList.add(new IntTriple(constants[0], prayerXpRemaining(), constants[64]));

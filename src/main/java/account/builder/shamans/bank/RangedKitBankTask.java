@@ -370,7 +370,7 @@ public class RangedKitBankTask implements SetupTask
 
         if (!Bank.contains(n(22)))
         {
-            bankItems.add(new IntTriple(n(22), 1, ConstantValues.limitC));
+            bankItems.add(new IntTriple(n(22), 1, ConstantValues.staminaPotionPrice));
         }
 
         if (!Bank.contains(n(26)))

@@ -308,7 +308,7 @@ public class RecipeDisasterDwarf implements SetupTask {
     public static List<IntTriple> shoppingList = new ArrayList<>();
     private static void addMissingItems() {
         if(!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 5) {
-            shoppingList.add(new IntTriple(12625,5,ConstantValues.limitC));
+            shoppingList.add(new IntTriple(12625,5,ConstantValues.staminaPotionPrice));
         }
         if (!Bank.contains(1331)) {
             shoppingList.add(new IntTriple(1331,1, 9000));

@@ -117,7 +117,7 @@ public class RooftopAgilityTask implements SetupTask {
             bankItems.add(new IntTriple(intTable[201], intTable[1], intTable[202]));
         }
         if (!Bank.contains(new int[]{intTable[19]})) {
-            bankItems.add(new IntTriple(intTable[19], intTable[40], ConstantValues.limitC));
+            bankItems.add(new IntTriple(intTable[19], intTable[40], ConstantValues.staminaPotionPrice));
         }
     }
 

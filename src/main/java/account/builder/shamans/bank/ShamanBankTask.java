@@ -1004,7 +1004,7 @@ public class ShamanBankTask implements SetupTask
         }
         if (isZero(Bank.contains(12625) ? 1 : 0))
         {
-            bankEntries.add(new IntTriple(12625, 4, ConstantValues.limitC));
+            bankEntries.add(new IntTriple(12625, 4, ConstantValues.staminaPotionPrice));
         }
         if (isZero(Bank.contains(379) ? 1 : 0) || isLess(Bank.getFirst(379).getQuantity(), 5))
         {

@@ -113,7 +113,7 @@ public class ShamansBankRoutine implements SetupTask {
             bankEntries.add(new IntTriple(ints[94], ints[14], ints[95]));
         }
         if (isZero(Bank.contains(ints[29]) ? 1 : 0)) {
-            bankEntries.add(new IntTriple(ints[29], ints[5], ConstantValues.limitC));
+            bankEntries.add(new IntTriple(ints[29], ints[5], ConstantValues.staminaPotionPrice));
         }
         if (isZero(Bank.contains(ints[9]) ? 1 : 0) || (isNonZero(Bank.contains(ints[9]) ? 1 : 0) && lessThan(Bank.getFirst(ints[9]).getQuantity(), ints[36]))) {
             bankEntries.add(new IntTriple(ints[9], ints[67], ints[96]));

@@ -1435,7 +1435,7 @@ public class ShamansTask implements SetupTask {
         int[] ids5 = new int[1];
         ids5[0] = constants[108];
         if (isZero(Bank.contains(ids5) ? 1 : 0)) {
-            IntTriple entry = new IntTriple(constants[108], 5, ConstantValues.limitC);
+            IntTriple entry = new IntTriple(constants[108], 5, ConstantValues.staminaPotionPrice);
             bankRequirements.add(entry);
             "".length();
         }

@@ -371,7 +371,7 @@ public class XMarksSpotTask implements SetupTask {
             itemsToBuy.add(new IntTriple(constants[13], constants[53], constants[52]));
         }
         if (isZero(Bank.contains(constants[12]) ? constants[1] : constants[0])) {
-            itemsToBuy.add(new IntTriple(constants[12], constants[7], ConstantValues.limitC));
+            itemsToBuy.add(new IntTriple(constants[12], constants[7], ConstantValues.staminaPotionPrice));
         }
     }
 
