@@ -40,7 +40,7 @@ public class Hosted {
 
     // The item ids of a container's items or of queued purchases.
     public static List<Integer> ids(List<?> items) {
-        return items.stream().map(i -> i instanceof Item ? ((Item) i).getId() : ((IntTriple) i).getFirst())
+        return items.stream().map(i -> i instanceof Item ? ((Item) i).getId() : ((IntTriple) i).getItemId())
                 .collect(Collectors.toList());
     }
 

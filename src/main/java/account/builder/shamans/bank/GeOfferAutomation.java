@@ -312,9 +312,9 @@ public class GeOfferAutomation {
     processOffers(List<IntTriple> targetOffer) {
         if (isZero(targetOffer.isEmpty() ? 1 : 0) && isNonZero(itemIds.isEmpty() ? 1 : 0)) {
             for (int i = intConstants[0]; isLess(i, targetOffer.size()); i++) {
-                itemIds.add(targetOffer.get(i).getFirst());
-                quantities.add(targetOffer.get(i).getSecond());
-                prices.add(targetOffer.get(i).getThird());
+                itemIds.add(targetOffer.get(i).getItemId());
+                quantities.add(targetOffer.get(i).getQuantity());
+                prices.add(targetOffer.get(i).getPrice());
             }
         }
         if (!isGreaterOrEqual(Inventory.getCount(intConstants[2]), intConstants[1]) || isGreater(Players.getLocal().getWorldLocation().distanceTo(homePoint), intConstants[3])) {
@@ -561,7 +561,7 @@ public class GeOfferAutomation {
                             return isZero((GrandExchange.canCollect() ? 1 : 0));
                         }, intConstants[5]);
                     }
-                    System.out.println(targetOffer.get(i).getFirst());
+                    System.out.println(targetOffer.get(i).getItemId());
                     if (isEqual(itemIds.get(i), intConstants[15])) {
                         itemIds.remove(intConstants[0]);
                         quantities.remove(intConstants[0]);

@@ -40,7 +40,7 @@ class HunterBankTaskTest {
         world.inventory.clear();
         world.bank.removeIf(item -> item.getId() == 8007);
         assertThrows(NullPointerException.class, HunterBankTask::run);
-        assertEquals(12625, HunterBankTask.bankItems.get(0).getFirst());
+        assertEquals(12625, HunterBankTask.bankItems.get(0).getItemId());
         assertFalse(HunterBankTask.banking);
     }
 

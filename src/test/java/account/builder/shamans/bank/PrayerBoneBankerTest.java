@@ -30,7 +30,7 @@ class PrayerBoneBankerTest {
         // name is a hidden string that comes out null
         Hosted.loop(host);
         assertEquals(List.of(536), Hosted.ids(PrayerBoneBanker.shoppingList));
-        assertEquals(166, PrayerBoneBanker.shoppingList.get(0).getSecond());
+        assertEquals(166, PrayerBoneBanker.shoppingList.get(0).getQuantity());
         assertFalse(PrayerBoneBanker.active);
 
         // bones banked: it takes the burning amulet, a stamina potion, coins and noted bones, then rubs the amulet

@@ -74,7 +74,7 @@ class ShamansTaskTest {
         // no staff in the bank: it is queued and handed to the exchange, which then looks for a
         // bank item by a hidden name that comes out null
         assertEquals(List.of(1381), Hosted.ids(BankRoutine.purchases));
-        assertTrue(BankRoutine.purchases.get(0).getThird() >= 12500 && BankRoutine.purchases.get(0).getThird() <= 15500);
+        assertTrue(BankRoutine.purchases.get(0).getPrice() >= 12500 && BankRoutine.purchases.get(0).getPrice() <= 15500);
         assertEquals(List.of(1381), GeOfferAutomation.itemIds);
         assertFalse(Hosted.logged(world, "withdraw"));
 
