@@ -322,7 +322,7 @@ public class AlchemyScript implements SetupTask
 
                     if (isNonZero(GrandExchange.isOpen() ? 1 : 0))
                     {
-                        GeOfferAutomation.interactWithWidget();
+                        GeOfferAutomation.closeExchange();
                     }
 
                     var natureRune = Inventory.getFirst(intTable[24]);

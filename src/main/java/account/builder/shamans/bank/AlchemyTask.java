@@ -487,7 +487,7 @@ public class AlchemyTask implements SetupTask {
 					}
 
 					if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
-						GeOfferAutomation.interactWithWidget();
+						GeOfferAutomation.closeExchange();
 					}
 
 					Item natureRunes = Inventory.getFirst(new int[]{_c[24]});

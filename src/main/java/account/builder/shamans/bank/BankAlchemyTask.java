@@ -383,7 +383,7 @@ public class BankAlchemyTask implements SetupTask {
                         Time.sleepTicks(1);
                     }
                     if (GrandExchange.isOpen()) {
-                        GeOfferAutomation.interactWithWidget();
+                        GeOfferAutomation.closeExchange();
                     }
                     Item natureRunes = Inventory.getFirst(ITEM_NATURE_RUNE);
                     Item alchItem = Inventory.getFirst(ITEM_ALCH_TARGET_NOTED);

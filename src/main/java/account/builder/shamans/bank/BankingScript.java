@@ -443,7 +443,7 @@ public class BankingScript implements SetupTask
           phase = 0;
           DialogHelper.talkToNpc(targetName, menuOptions);
 
-          if (DialogHelper.hasEmptyVisibleWidget())
+          if (DialogHelper.isDialogWidgetVisible())
           {
             DialogHelper.chooseOrContinue(menuOptions);
           }
@@ -488,7 +488,7 @@ public class BankingScript implements SetupTask
 
             DialogHelper.talkToNpc(targetName, menuOptions);
 
-            if (DialogHelper.hasEmptyVisibleWidget())
+            if (DialogHelper.isDialogWidgetVisible())
             {
               DialogHelper.chooseOrContinue(menuOptions);
             }

@@ -42,7 +42,7 @@ public class DialogHelper {
         strings[constants[10]] = xorDecode("", "");
     }
 
-    public static boolean hasEmptyVisibleWidget() {
+    public static boolean isDialogWidgetVisible() {
         for (int i = constants[3]; isLess(i, widgetIds.length); i++) {
             List<Widget> widgets = Widgets.get(widgetIds[i]);
             if(isZero(widgets.isEmpty() ? 1 : 0) && isNonZero(widgets.get(constants[3]).isVisible() ? 1 : 0)) {
@@ -231,7 +231,7 @@ public class DialogHelper {
         constants[8] = 4;
         constants[9] = 6;
         constants[10] = 7;
-        // widget group ids checked by hasEmptyVisibleWidget
+        // widget group ids checked by isDialogWidgetVisible
         constants[11] = 229;
         constants[12] = 217;
         constants[13] = 219;

@@ -149,7 +149,7 @@ public class GeOfferAutomation {
         }
     }
 
-    public static void interactWithWidget() {
+    public static void closeExchange() {
         Widget targetWidget = Widgets.get(intConstants[10], intConstants[8],
                 intConstants[27]);
 

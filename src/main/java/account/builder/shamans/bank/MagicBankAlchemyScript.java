@@ -438,7 +438,7 @@ public class MagicBankAlchemyScript implements SetupTask {
 						Time.sleepTicks(intTable[1]);
 					}
 					if (isTrue(GrandExchange.isOpen() ? 1 : 0)) {
-						GeOfferAutomation.interactWithWidget();
+						GeOfferAutomation.closeExchange();
 					}
 					Item natureRunes = Inventory.getFirst(intTable[23]);
 					Item alchItem = Inventory.getFirst(intTable[37]);
