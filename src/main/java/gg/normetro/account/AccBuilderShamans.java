@@ -254,7 +254,7 @@ public class AccBuilderShamans extends Script {
                 }
 
                 if (isSame(Game.getState(), GameState.LOGGED_IN)) {
-                    while (isNonZero(GameActions.isSettingsIncomplete() ? 1 : 0) && isZero(active ? 1 : 0) && isEqual(GameActions.getVarpValue2(intConstants[7]), intConstants[8]) && isZero(Dialog.isOpen() ? 1 : 0)) {
+                    while (isNonZero(GameActions.isSettingsIncomplete() ? 1 : 0) && isZero(active ? 1 : 0) && isEqual(GameActions.getVarpValue(intConstants[7]), intConstants[8]) && isZero(Dialog.isOpen() ? 1 : 0)) {
                         status = stringConstants[intConstants[9]];
 
                         GameActions.handleSettingsDialogs();

@@ -103,44 +103,44 @@ public class AnimalMagnetismQuest implements SetupTask {
 
         if (!running && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) < 240) {
             // Prerequisite skills and quests, in order
-            if (GameActions.getVarpValue2(65) < 10) {
+            if (GameActions.getVarpValue(65) < 10) {
                 currentName = S[1];
                 ConstantTable.runCycle();
             }
-            if (GameActions.getVarpValue2(65) == 10
-                    && (GameActions.getVarpValue2(302) < 60
-                    || GameActions.getVarpValue2(307) < 5)) {
+            if (GameActions.getVarpValue(65) == 10
+                    && (GameActions.getVarpValue(302) < 60
+                    || GameActions.getVarpValue(307) < 5)) {
                 currentName = S[2];
                 BankingTask2.runTask();
             }
-            if (GameActions.getVarpValue2(65) == 10
-                    && GameActions.getVarpValue2(302) >= 60
-                    && GameActions.getVarpValue2(307) >= 5
-                    && GameActions.getVarpValue2(32) < 3) {
+            if (GameActions.getVarpValue(65) == 10
+                    && GameActions.getVarpValue(302) >= 60
+                    && GameActions.getVarpValue(307) >= 5
+                    && GameActions.getVarpValue(32) < 3) {
                 currentName = S[3];
                 ShamanBankTask.runQuestStep();
             }
-            if (GameActions.getVarpValue2(65) == 10
-                    && GameActions.getVarpValue2(302) >= 60
-                    && GameActions.getVarpValue2(307) >= 5
-                    && GameActions.getVarpValue2(32) == 3
+            if (GameActions.getVarpValue(65) == 10
+                    && GameActions.getVarpValue(302) >= 60
+                    && GameActions.getVarpValue(307) >= 5
+                    && GameActions.getVarpValue(32) == 3
                     && Skills.getLevel(Skill.CRAFTING) < 19) {
                 currentName = S[4];
                 CraftingBankTask.runBankCraftCycle();
             }
-            if (GameActions.getVarpValue2(65) == 10
-                    && GameActions.getVarpValue2(302) >= 60
-                    && GameActions.getVarpValue2(307) >= 5
-                    && GameActions.getVarpValue2(32) == 3
+            if (GameActions.getVarpValue(65) == 10
+                    && GameActions.getVarpValue(302) >= 60
+                    && GameActions.getVarpValue(307) >= 5
+                    && GameActions.getVarpValue(32) == 3
                     && Skills.getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) < 35) {
                 currentName = S[5];
                 WoodcutBanker.runCycle();
             }
-            if (GameActions.getVarpValue2(65) == 10
-                    && GameActions.getVarpValue2(302) >= 60
-                    && GameActions.getVarpValue2(307) >= 5
-                    && GameActions.getVarpValue2(32) == 3
+            if (GameActions.getVarpValue(65) == 10
+                    && GameActions.getVarpValue(302) >= 60
+                    && GameActions.getVarpValue(307) >= 5
+                    && GameActions.getVarpValue(32) == 3
                     && Skills.getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) >= 35
                     && Skills.getLevel(Skill.RANGED) < 50) {
@@ -151,27 +151,27 @@ public class AnimalMagnetismQuest implements SetupTask {
                 }
                 RangedKitBankTask.run();
             }
-            if (GameActions.getVarpValue2(65) == 10
-                    && GameActions.getVarpValue2(302) >= 60
-                    && GameActions.getVarpValue2(307) >= 5
-                    && GameActions.getVarpValue2(32) == 3
+            if (GameActions.getVarpValue(65) == 10
+                    && GameActions.getVarpValue(302) >= 60
+                    && GameActions.getVarpValue(307) >= 5
+                    && GameActions.getVarpValue(32) == 3
                     && Skills.getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) >= 35
                     && Skills.getLevel(Skill.RANGED) >= 50) {
-                if (GameActions.getVarpValue2(1010) < 2076
+                if (GameActions.getVarpValue(1010) < 2076
                         || Skills.getLevel(Skill.HUNTER) < 9) {
                     currentName = S[7];
                     HunterBankTask.run();
                 }
 
-                if (GameActions.getVarpValue2(1010) >= 2076
+                if (GameActions.getVarpValue(1010) >= 2076
                         && Skills.getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) < 60) {
                     currentName = S[8];
                     RecipeDisasterDwarf.runQuest();
                 }
 
-                if (GameActions.getVarpValue2(1010) >= 2076
+                if (GameActions.getVarpValue(1010) >= 2076
                         && Skills.getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60
                         && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) < 40) {
@@ -179,7 +179,7 @@ public class AnimalMagnetismQuest implements SetupTask {
                     PorcineQuestTask.runQuestStep();
                 }
 
-                if (GameActions.getVarpValue2(1010) >= 2076
+                if (GameActions.getVarpValue(1010) >= 2076
                         && Skills.getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60
                         && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40
@@ -193,7 +193,7 @@ public class AnimalMagnetismQuest implements SetupTask {
             }
 
             if (!hasMagnetTools() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0) {
-                if (GameActions.getVarpValue2(1010) >= 2076
+                if (GameActions.getVarpValue(1010) >= 2076
                         && Skills.getLevel(Skill.HUNTER) >= 9
                         && Skills.getLevel(Skill.RANGED) >= 50
                         && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60

@@ -60,7 +60,7 @@ public class BankSetupTask implements SetupTask {
 
     @Override
     public boolean isNeeded() {
-        return isAtLeast(GameActions.getVarpValue2(constants[3]), constants[4]);
+        return isAtLeast(GameActions.getVarpValue(constants[3]), constants[4]);
     }
 
     public static WorldPoint homePoint = new WorldPoint(constants[30], constants[31], constants[4]);
@@ -126,7 +126,7 @@ public class BankSetupTask implements SetupTask {
             boolean needItems = isZero(hasRequiredItems() ? 1 : 0);
 
             if (needItems && isGreater(Players.getLocal().getWorldLocation().distanceTo(bankPoint), constants[2])) {
-                if ((isLess(GameActions.getVarpValue2(constants[3]), constants[4]))) {
+                if ((isLess(GameActions.getVarpValue(constants[3]), constants[4]))) {
                     BankLocation nearest = BankLocation.getNearest();
                     if (isNotNull(nearest) && (isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))) {
                         AccBuilderShamans.status = strings[constants[4]];
@@ -177,7 +177,7 @@ public class BankSetupTask implements SetupTask {
             }
 
             boolean shouldWalk = ((!isZero(hasRequiredItems() ? 1 : 0)) || isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), constants[2]));
-            if (shouldWalk && (isLess(GameActions.getVarpValue2(constants[3]), constants[4]))) {
+            if (shouldWalk && (isLess(GameActions.getVarpValue(constants[3]), constants[4]))) {
                 AccBuilderShamans.status = strings[constants[11]];
 
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(bankPoint), constants[5])) {

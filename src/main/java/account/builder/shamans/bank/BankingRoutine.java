@@ -81,7 +81,7 @@ public class BankingRoutine implements SetupTask
     {
         try
         {
-            System.out.println("" + GameActions.getVarpValue2(678));
+            System.out.println("" + GameActions.getVarpValue(678));
 
             runBankingRoutine();
         } catch (Exception e)
@@ -95,17 +95,17 @@ public class BankingRoutine implements SetupTask
 
     public static void runBankingRoutine()
     {
-        if (GameActions.getVarpValue2(29) < 2)
+        if (GameActions.getVarpValue(29) < 2)
         {
             BankSetupTask.runStep();
         }
 
-        if (Skills.getLevel(Skill.COOKING) < 10 && GameActions.getVarpValue2(29) == 2)
+        if (Skills.getLevel(Skill.COOKING) < 10 && GameActions.getVarpValue(29) == 2)
         {
             CookingBankTask.runTask();
         }
 
-        if (Skills.getLevel(Skill.COOKING) >= 10 && GameActions.getVarpValue2(29) == 2)
+        if (Skills.getLevel(Skill.COOKING) >= 10 && GameActions.getVarpValue(29) == 2)
         {
             if (banking)
             {
@@ -121,7 +121,7 @@ public class BankingRoutine implements SetupTask
             if (!banking)
             {
 
-                if (!hasRequiredItems() && (GameActions.getVarpValue2(678) == 0))
+                if (!hasRequiredItems() && (GameActions.getVarpValue(678) == 0))
                 {
 
                     BankLocation nearestBank = BankLocation.getNearest();
@@ -186,7 +186,7 @@ public class BankingRoutine implements SetupTask
                     Time.sleepTicks(1);
                 }
 
-                if (GameActions.getVarpValue2(678) == 0 && hasRequiredItems())
+                if (GameActions.getVarpValue(678) == 0 && hasRequiredItems())
                 {
 
                     AccBuilderShamans.status = strings[5];
@@ -208,7 +208,7 @@ public class BankingRoutine implements SetupTask
                     }
                 }
 
-                if (GameActions.getVarpValue2(678) == 1)
+                if (GameActions.getVarpValue(678) == 1)
                 {
                     if (!Inventory.contains(2518) && !Inventory.contains(strings[8]))
                     {
@@ -319,7 +319,7 @@ public class BankingRoutine implements SetupTask
                 }
 
 
-                if (GameActions.getVarpValue2(678) == 2)
+                if (GameActions.getVarpValue(678) == 2)
                 {
                     TileObjects.getNearest(strings[24]).interact(strings[25]);
                     Time.sleepTicks(2);

@@ -225,7 +225,7 @@ public class BankingScript implements SetupTask
 
     if (!finished)
     {
-      int questProgress = GameActions.getVarpValue2(QUEST_VARP);
+      int questProgress = GameActions.getVarpValue(QUEST_VARP);
       if (questProgress == 0)
       {
 
@@ -451,7 +451,7 @@ public class BankingScript implements SetupTask
       }
 
       // Varp value 1: restock if needed, then go back and talk to the NPC
-      if (GameActions.getVarpValue2(QUEST_VARP) > 0 && GameActions.getVarpValue2(QUEST_VARP) < 2)
+      if (GameActions.getVarpValue(QUEST_VARP) > 0 && GameActions.getVarpValue(QUEST_VARP) < 2)
       {
         if (!hasRequiredItems())
         {
@@ -496,7 +496,7 @@ public class BankingScript implements SetupTask
         }
       }
 
-      System.out.println("" + GameActions.getVarpValue2(QUEST_VARP));
+      System.out.println("" + GameActions.getVarpValue(QUEST_VARP));
       DialogHelper.chooseOrContinue(new String[]{});
     }
 
@@ -546,7 +546,7 @@ public class BankingScript implements SetupTask
   @Override
   public boolean isNeeded()
   {
-    return GameActions.getVarpValue2(QUEST_VARP) >= 2;
+    return GameActions.getVarpValue(QUEST_VARP) >= 2;
   }
 
   private static void recordMissingItems()

@@ -657,12 +657,12 @@ public class BankingTask2 implements SetupTask {
         }
 
         if (buying == false) {
-            if (GameActions.getVarpValue2(constantTable[2]) < constantTable[3]) {
+            if (GameActions.getVarpValue(constantTable[2]) < constantTable[3]) {
                 ShamansBankTask.executeStep();
             }
 
-            if (hasRequiredItems() == false && GameActions.getVarpValue2(stage) < constantTable[0]
-                    && GameActions.getVarpValue2(constantTable[2]) == constantTable[3]) {
+            if (hasRequiredItems() == false && GameActions.getVarpValue(stage) < constantTable[0]
+                    && GameActions.getVarpValue(constantTable[2]) == constantTable[3]) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (nearestBank != null) {
                     if (nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) == false) {
@@ -714,7 +714,7 @@ public class BankingTask2 implements SetupTask {
                 Time.sleepTicks(constantTable[0]);
             }
 
-            if (GameActions.getVarpValue2(stage) < constantTable[0] && hasRequiredItems() == true) {
+            if (GameActions.getVarpValue(stage) < constantTable[0] && hasRequiredItems() == true) {
                 if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > constantTable[10]) {
                     AccBuilderShamans.status = encodedStrings[constantTable[16]];
                     if (Dialog.isOpen() == true) {
@@ -729,7 +729,7 @@ public class BankingTask2 implements SetupTask {
                 }
             }
 
-            if (GameActions.getVarpValue2(stage) == constantTable[0]) {
+            if (GameActions.getVarpValue(stage) == constantTable[0]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(npcPoint) > constantTable[5]) {
                     AccBuilderShamans.status = encodedStrings[constantTable[19]];
                     Movement.walkTo(npcPoint);
@@ -744,7 +744,7 @@ public class BankingTask2 implements SetupTask {
                 }
             }
 
-            if (GameActions.getVarpValue2(stage) == constantTable[5]) {
+            if (GameActions.getVarpValue(stage) == constantTable[5]) {
                 if (NPCs.getNearest(encodedStrings[constantTable[22]]) == null) {
                     AccBuilderShamans.status = encodedStrings[constantTable[23]];
 
@@ -796,7 +796,7 @@ public class BankingTask2 implements SetupTask {
                 }
             }
 
-            if (GameActions.getVarpValue2(stage) == constantTable[10]) {
+            if (GameActions.getVarpValue(stage) == constantTable[10]) {
                 if (!dialogSeen) {
                     if (Players.getLocal().getWorldLocation().distanceTo(npcPoint) > constantTable[5]) {
                         if (TileObjects.getNearest(encodedStrings[constantTable[37]]) != null) {
@@ -836,7 +836,7 @@ public class BankingTask2 implements SetupTask {
                 }
             }
 
-            if (GameActions.getVarpValue2(stage) == constantTable[6]) {
+            if (GameActions.getVarpValue(stage) == constantTable[6]) {
                 counter = constantTable[1];
                 if (!hasEssentialItems()) {
                     bankEssentials();
@@ -862,7 +862,7 @@ public class BankingTask2 implements SetupTask {
                 }
             }
 
-            if (GameActions.getVarpValue2(stage) == constantTable[3]) {
+            if (GameActions.getVarpValue(stage) == constantTable[3]) {
                 if (Inventory.contains(encodedStrings[constantTable[51]]) == false &&
                         Inventory.contains(encodedStrings[constantTable[52]]) == false) {
                     if ((Players.getLocal().getWorldLocation().distanceTo(shopPoint) <= constantTable[17] == false) || Players.getLocal().getWorldLocation().getPlane() != constantTable[1]) {
@@ -927,7 +927,7 @@ public class BankingTask2 implements SetupTask {
                 }
             }
 
-            if (GameActions.getVarpValue2(stage) == constantTable[16]) {
+            if (GameActions.getVarpValue(stage) == constantTable[16]) {
                 NPC npc = NPCs.getNearest(encodedStrings[constantTable[72]]);
                 if (Inventory.contains(encodedStrings[constantTable[73]]) == false) {
                     if (npc != null) {
@@ -960,7 +960,7 @@ public class BankingTask2 implements SetupTask {
                 }
             }
 
-            if (GameActions.getVarpValue2(stage) == constantTable[17]) {
+            if (GameActions.getVarpValue(stage) == constantTable[17]) {
                 NPC npc = NPCs.getNearest(encodedStrings[constantTable[86]]);
                 if (npc != null) {
                     if (Reachable.isInteractable(npc) == true) {
@@ -975,7 +975,7 @@ public class BankingTask2 implements SetupTask {
                 }
             }
 
-            if (GameActions.getVarpValue2(stage) == constantTable[18]) {
+            if (GameActions.getVarpValue(stage) == constantTable[18]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(homePoint) > constantTable[3]) {
                     AccBuilderShamans.status = encodedStrings[constantTable[92]];
                     WorldArea altarArea = new WorldArea(constantTable[93], constantTable[94], constantTable[60], constantTable[43], constantTable[1]);
@@ -1016,7 +1016,7 @@ public class BankingTask2 implements SetupTask {
                 }
             }
 
-            if (GameActions.getVarpValue2(stage) >= constantTable[13] && GameActions.getVarpValue2(stage) < constantTable[72]) {
+            if (GameActions.getVarpValue(stage) >= constantTable[13] && GameActions.getVarpValue(stage) < constantTable[72]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(homePoint) <= constantTable[3]) {
                     if (Inventory.contains(encodedStrings[constantTable[105]]) == true) {
                         AccBuilderShamans.status = encodedStrings[constantTable[106]];
@@ -1030,7 +1030,7 @@ public class BankingTask2 implements SetupTask {
                         DialogHelper.talkToNpc(encodedStrings[constantTable[107]], menuOptions);
                     }
                 }
-                if (Inventory.contains(encodedStrings[constantTable[108]]) == false && GameActions.getVarpValue2(stage)
+                if (Inventory.contains(encodedStrings[constantTable[108]]) == false && GameActions.getVarpValue(stage)
                         < constantTable[72]) {
                     AccBuilderShamans.status = encodedStrings[constantTable[109]];
                     bankAndWithdraw();
@@ -1073,7 +1073,7 @@ public class BankingTask2 implements SetupTask {
                 }
             }
 
-            if (GameActions.getVarpValue2(stage) >= constantTable[72] && GameActions.getVarpValue2(subStage) < constantTable[3]) {
+            if (GameActions.getVarpValue(stage) >= constantTable[72] && GameActions.getVarpValue(subStage) < constantTable[3]) {
                 AccBuilderShamans.status = encodedStrings[constantTable[117]];
                 if (Players.getLocal().getWorldLocation().distanceTo(homePoint) > constantTable[3]) {
                     walkToAltar();
@@ -1102,7 +1102,7 @@ public class BankingTask2 implements SetupTask {
 
     @Override
     public boolean isNeeded() {
-        return (GameActions.getVarpValue2(stage) >= constantTable[72] && GameActions.getVarpValue2(subStage) >= constantTable[3]);
+        return (GameActions.getVarpValue(stage) >= constantTable[72] && GameActions.getVarpValue(subStage) >= constantTable[3]);
     }
 
     @Override

@@ -17,7 +17,7 @@ import net.unethicalite.api.widgets.Dialog;
 // Waterfall Quest, one step a tick, staged on varp 65 (10 = finished).
 public class ConstantTable {
     public static void runCycle() {
-        int stage = GameActions.getVarpValue2(65);
+        int stage = GameActions.getVarpValue(65);
         String[] options = {"How can I help?", "Yes."};
         WorldPoint here = Players.getLocal().getWorldLocation();
         WorldPoint hudonIsland = new WorldPoint(2512, 3481, 0);

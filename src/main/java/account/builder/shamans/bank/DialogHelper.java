@@ -89,7 +89,7 @@ public class DialogHelper {
     }
 
     public static void handleNpcDialog(String npcName, String[] answer, boolean forceChoice) {
-        if (isLess(GameActions.getVarpValue2(constants[0]), constants[1])
+        if (isLess(GameActions.getVarpValue(constants[0]), constants[1])
             && isZero(Dialog.canContinue() ? 1 : 0) && isZero(Dialog.isViewingOptions() ? 1 : 0)) {
             List<NPC> npcs = NPCs.getAll(new String[]{npcName});
             if (isPositive(npcs.size())) {
@@ -130,7 +130,7 @@ public class DialogHelper {
     }
 
     public static void talkToNpc(String npcName, String... answer) {
-        if (isLess(GameActions.getVarpValue2(constants[0]), constants[1])
+        if (isLess(GameActions.getVarpValue(constants[0]), constants[1])
                 && isZero(Dialog.canContinue() ? 1 : 0) && isZero(Dialog.isViewingOptions() ? 1 : 0)) {
             List<NPC> npcs = NPCs.getAll(new String[]{npcName});
             if (isPositive(npcs.size())) {

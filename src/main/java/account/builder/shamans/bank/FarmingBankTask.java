@@ -390,11 +390,11 @@ public class FarmingBankTask implements SetupTask {
             }
         }
         if (isZero(running ? 1 : 0)) {
-            if (isBelow(GameActions.getVarpValue2(constants[2]), constants[3])) {
+            if (isBelow(GameActions.getVarpValue(constants[2]), constants[3])) {
                 ShamansBankRoutine.runRoutine();
             }
 
-            if (isAtLeast(GameActions.getVarpValue2(constants[2]), constants[3])) {
+            if (isAtLeast(GameActions.getVarpValue(constants[2]), constants[3])) {
                 if (isZero(hasRequiredItems() ? 1 : 0)) {
                     BankLocation bank = BankLocation.getNearest();
 

@@ -168,7 +168,7 @@ public class FishingBanker implements SetupTask {
                 }
             }
             if (!running) {
-                if (!inventoryContainsReq() && GameActions.getVarpValue2(questVarp) < intConsts[1]) {
+                if (!inventoryContainsReq() && GameActions.getVarpValue(questVarp) < intConsts[1]) {
                     if (!Inventory.contains(new String[]{strConsts[intConsts[1]]})) {
                         final BankLocation closestBank = BankLocation.getNearest();
                         if (closestBank != null
@@ -222,7 +222,7 @@ public class FishingBanker implements SetupTask {
                     Inventory.getFirst(ConstantTable2.STAMINA_POTIONS).interact(strConsts[intConsts[13]]);
                     Time.sleepTicks(intConsts[1]);
                 }
-                if (inventoryContainsReq() && GameActions.getVarpValue2(questVarp) < intConsts[1]) {
+                if (inventoryContainsReq() && GameActions.getVarpValue(questVarp) < intConsts[1]) {
                     if (!Inventory.contains(new int[]{intConsts[20]})) {
                         if (Players.getLocal().getWorldLocation().distanceTo(fishSpot) > intConsts[0]) {
                             AccBuilderShamans.status = strConsts[intConsts[15]];
@@ -238,7 +238,7 @@ public class FishingBanker implements SetupTask {
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(questVarp) == intConsts[1]) {
+                if (GameActions.getVarpValue(questVarp) == intConsts[1]) {
                     if (Inventory.contains(new int[]{intConsts[20]})) {
                         if (!Inventory.contains(new String[]{strConsts[intConsts[23]]})) {
                             counter = intConsts[2];
@@ -296,7 +296,7 @@ public class FishingBanker implements SetupTask {
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(questVarp) == intConsts[5]) {
+                if (GameActions.getVarpValue(questVarp) == intConsts[5]) {
                     if (!Inventory.contains(new String[]{strConsts[intConsts[40]]})) {
                         if (!Inventory.contains(new String[]{strConsts[intConsts[41]]})) {
                             AccBuilderShamans.status = strConsts[intConsts[42]];
@@ -385,7 +385,7 @@ public class FishingBanker implements SetupTask {
 
     @Override
     public boolean isNeeded() {
-        return GameActions.getVarpValue2(questVarp) >= intConsts[13];
+        return GameActions.getVarpValue(questVarp) >= intConsts[13];
     }
 
     @Override

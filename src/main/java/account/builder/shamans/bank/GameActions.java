@@ -169,7 +169,7 @@ public class GameActions {
     }
 
     public static void interactCombatTab() {
-        if (getVarpValue2(172) == 0) {
+        if (getVarpValue(172) == 0) {
             if (!Tabs.isOpen(Tab.COMBAT)) {
                 Tabs.open(Tab.COMBAT);
                 Time.sleepTicks(1);
@@ -182,7 +182,7 @@ public class GameActions {
                 }}}}
 
     public static void interactCombatTabWhenVarp() {
-        if (getVarpValue2(172) == 1) {
+        if (getVarpValue(172) == 1) {
             if (!Tabs.isOpen(Tab.COMBAT)) {
                 Tabs.open(Tab.COMBAT);
                 Time.sleepTicks(1);
@@ -617,12 +617,12 @@ public class GameActions {
         return 100d * ((double) Skills.getBoostedLevel(Skill.HITPOINTS) / Skills.getLevel(Skill.HITPOINTS));
     }
 
-    public static int getVarpValue2(final int varp) {
+    public static int getVarpValue(final int varp) {
         return GameThread.invokeLater(() -> Static.getClient().getVarpValue(varp));
     }
 
     public static int getQuestPoints() {
-        return getVarpValue2(101);
+        return getVarpValue(101);
     }
 
     public static int randomId(){

@@ -379,7 +379,7 @@ public class HunterBankTask implements SetupTask
     @Override
     public boolean isNeeded()
     {
-        return GameActions.getVarpValue2(constants[14]) >= constants[56]
+        return GameActions.getVarpValue(constants[14]) >= constants[56]
                 && Skills.getLevel(Skill.HUNTER) >= constants[17];
     }
 
@@ -818,7 +818,7 @@ public class HunterBankTask implements SetupTask
         }
         if (!banking)
         {
-            if (!hasSupplies() && GameActions.getVarpValue2(constants[3]) < constants[2])
+            if (!hasSupplies() && GameActions.getVarpValue(constants[3]) < constants[2])
             {
                 BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null
@@ -861,7 +861,7 @@ public class HunterBankTask implements SetupTask
                     }
                 }
             }
-            if (hasSupplies() && GameActions.getVarpValue2(constants[3]) == 0)
+            if (hasSupplies() && GameActions.getVarpValue(constants[3]) == 0)
             {
                 if (Players.getLocal().getWorldLocation().distanceTo(npcTile) > constants[11])
                 {
@@ -884,9 +884,9 @@ public class HunterBankTask implements SetupTask
                 }
             }
             // One branch per progress value: walk to its spot, use its object, answer the dialog
-            if (GameActions.getVarpValue2(constants[3]) > 0)
+            if (GameActions.getVarpValue(constants[3]) > 0)
             {
-                if (GameActions.getVarpValue2(constants[14]) == constants[15])
+                if (GameActions.getVarpValue(constants[14]) == constants[15])
                 {
                     AccBuilderShamans.status = strings[constants[16]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile2) > constants[17])
@@ -903,7 +903,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[20])
+                if (GameActions.getVarpValue(constants[14]) == constants[20])
                 {
                     AccBuilderShamans.status = strings[constants[21]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile2) > constants[17])
@@ -920,7 +920,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[23])
+                if (GameActions.getVarpValue(constants[14]) == constants[23])
                 {
                     AccBuilderShamans.status = strings[constants[13]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile3) > constants[17])
@@ -937,7 +937,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[25])
+                if (GameActions.getVarpValue(constants[14]) == constants[25])
                 {
                     AccBuilderShamans.status = strings[constants[17]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile3) > constants[17])
@@ -954,7 +954,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[27])
+                if (GameActions.getVarpValue(constants[14]) == constants[27])
                 {
                     AccBuilderShamans.status = strings[constants[9]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile3) > constants[17])
@@ -971,7 +971,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[29])
+                if (GameActions.getVarpValue(constants[14]) == constants[29])
                 {
                     AccBuilderShamans.status = strings[constants[30]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile3) > constants[17])
@@ -988,7 +988,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[32])
+                if (GameActions.getVarpValue(constants[14]) == constants[32])
                 {
                     AccBuilderShamans.status = strings[constants[33]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile4) > constants[17])
@@ -1005,7 +1005,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[35])
+                if (GameActions.getVarpValue(constants[14]) == constants[35])
                 {
                     AccBuilderShamans.status = strings[constants[36]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile4) > constants[17])
@@ -1022,7 +1022,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[38])
+                if (GameActions.getVarpValue(constants[14]) == constants[38])
                 {
                     AccBuilderShamans.status = strings[constants[39]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile5) > constants[17])
@@ -1039,7 +1039,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[41])
+                if (GameActions.getVarpValue(constants[14]) == constants[41])
                 {
                     AccBuilderShamans.status = strings[constants[42]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile5) > constants[17])
@@ -1056,7 +1056,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[44])
+                if (GameActions.getVarpValue(constants[14]) == constants[44])
                 {
                     AccBuilderShamans.status = strings[constants[45]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile6) > constants[17])
@@ -1073,7 +1073,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[47])
+                if (GameActions.getVarpValue(constants[14]) == constants[47])
                 {
                     AccBuilderShamans.status = strings[constants[48]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile6) > constants[17])
@@ -1090,7 +1090,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[50])
+                if (GameActions.getVarpValue(constants[14]) == constants[50])
                 {
                     AccBuilderShamans.status = strings[constants[51]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile6) > constants[17])
@@ -1107,7 +1107,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[53])
+                if (GameActions.getVarpValue(constants[14]) == constants[53])
                 {
                     AccBuilderShamans.status = strings[constants[54]];
                     if (Players.getLocal().getWorldLocation().distanceTo(spotTile6) > constants[17])
@@ -1124,7 +1124,7 @@ public class HunterBankTask implements SetupTask
                         }
                     }
                 }
-                if (GameActions.getVarpValue2(constants[14]) == constants[56]
+                if (GameActions.getVarpValue(constants[14]) == constants[56]
                         && Skills.getLevel(Skill.HUNTER) < constants[17])
                 {
                     AccBuilderShamans.status = strings[constants[57]];
@@ -1142,7 +1142,7 @@ public class HunterBankTask implements SetupTask
                     }
                 }
             }
-            System.out.println(GameActions.getVarpValue2(constants[14]));
+            System.out.println(GameActions.getVarpValue(constants[14]));
         }
     }
 

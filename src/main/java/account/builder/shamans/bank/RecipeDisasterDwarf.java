@@ -48,13 +48,13 @@ public class RecipeDisasterDwarf implements SetupTask {
     }
     public static boolean banking = false;
     public static void runQuest() {
-        if (GameActions.getVarpValue2(678) < 3) {
+        if (GameActions.getVarpValue(678) < 3) {
             BankingRoutine.runBankingRoutine();
         }
-        if (GameActions.getVarpValue2(678) >= 3 && GameActions.getVarpValue2(11) < 5) {
+        if (GameActions.getVarpValue(678) >= 3 && GameActions.getVarpValue(11) < 5) {
             FishingBanker.runCycle();
         }
-        if (Skills.getLevel(Skill.COOKING) >= 10 && GameActions.getVarpValue2(678) >= 3 && GameActions.getVarpValue2(11) == 5) {
+        if (Skills.getLevel(Skill.COOKING) >= 10 && GameActions.getVarpValue(678) >= 3 && GameActions.getVarpValue(11) == 5) {
             if(banking) {
                 GeOfferAutomation.processOffers(shoppingList);
                 if(shoppingList.size() < 1) {

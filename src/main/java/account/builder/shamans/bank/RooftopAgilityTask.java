@@ -269,12 +269,12 @@ public class RooftopAgilityTask implements SetupTask {
                     if (Skills.getLevel(Skill.AGILITY) < intTable[42]) {
                         walkGateSequence();
                     }
-                    if ((GameActions.getVarpValue2(intTable[43]) < intTable[44] || GameActions.getVarpValue2(intTable[45]) < intTable[2]) && Skills.getLevel(Skill.AGILITY) >= intTable[42] && Skills.getLevel(Skill.AGILITY) < intTable[44]) {
+                    if ((GameActions.getVarpValue(intTable[43]) < intTable[44] || GameActions.getVarpValue(intTable[45]) < intTable[2]) && Skills.getLevel(Skill.AGILITY) >= intTable[42] && Skills.getLevel(Skill.AGILITY) < intTable[44]) {
 
                         climbThirdCourse();
 
                     }
-                    if (GameActions.getVarpValue2(intTable[43]) >= intTable[44] && GameActions.getVarpValue2(intTable[45]) >= intTable[2]) {
+                    if (GameActions.getVarpValue(intTable[43]) >= intTable[44] && GameActions.getVarpValue(intTable[45]) >= intTable[2]) {
                         if (Skills.getLevel(Skill.AGILITY) >= intTable[42] && Skills.getLevel(Skill.AGILITY) < intTable[37]) {
                             climbThirdCourse();
                         }

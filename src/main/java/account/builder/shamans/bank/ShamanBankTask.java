@@ -123,7 +123,7 @@ public class ShamanBankTask implements SetupTask
 
     @Override public boolean isNeeded()
     {
-        return isGreaterOrEqual(GameActions.getVarpValue2(32), 3);
+        return isGreaterOrEqual(GameActions.getVarpValue(32), 3);
     }
 
     private static boolean isNull(Object obj)
@@ -371,7 +371,7 @@ public class ShamanBankTask implements SetupTask
         }
         if (isZero(buying ? 1 : 0))
         {
-            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(GameActions.getVarpValue2(questVarp), 1))
+            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(GameActions.getVarpValue(questVarp), 1))
             {
                 BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
@@ -429,7 +429,7 @@ public class ShamanBankTask implements SetupTask
                 Inventory.getFirst(379).interact(strings[5]);
                 Time.sleepTicks(2);
             }
-            if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(GameActions.getVarpValue2(questVarp)))
+            if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(GameActions.getVarpValue(questVarp)))
             {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(startPoint), 8))
                 {
@@ -447,7 +447,7 @@ public class ShamanBankTask implements SetupTask
                     DialogHelper.talkToNpc(strings[8], dialogOptions);
                 }
             }
-            if (isEqual(GameActions.getVarpValue2(questVarp), 1))
+            if (isEqual(GameActions.getVarpValue(questVarp), 1))
             {
                 stepCounter = 0;
                 if (isZero(Inventory.contains(272) ? 1 : 0))
@@ -949,7 +949,7 @@ public class ShamanBankTask implements SetupTask
                     }
                 }
             }
-            if (isEqual(GameActions.getVarpValue2(questVarp), 2))
+            if (isEqual(GameActions.getVarpValue(questVarp), 2))
             {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(guardPoint), 10))
                 {

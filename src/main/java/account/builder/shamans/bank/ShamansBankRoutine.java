@@ -57,7 +57,7 @@ public class ShamansBankRoutine implements SetupTask {
     private static final int stateVarp;
     @Override
     public boolean isNeeded() {
-        return greaterOrEqual(GameActions.getVarpValue2(stateVarp), ints[98]) ?
+        return greaterOrEqual(GameActions.getVarpValue(stateVarp), ints[98]) ?
                 (ShamansBankRoutine.ints[0] != 0) :
                 (ShamansBankRoutine.ints[1] != 0);
     }
@@ -130,7 +130,7 @@ public class ShamansBankRoutine implements SetupTask {
         }
 
         if (!running) {
-            if (!ShamansBankRoutine.inventoryHasAll() && lessThan(GameActions.getVarpValue2(stateVarp), ShamansBankRoutine.ints[0])) {
+            if (!ShamansBankRoutine.inventoryHasAll() && lessThan(GameActions.getVarpValue(stateVarp), ShamansBankRoutine.ints[0])) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && (ShamansBankRoutine.ints[1] == (nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))) {
                     AccBuilderShamans.status = strings[ShamansBankRoutine.ints[0]];
@@ -198,7 +198,7 @@ public class ShamansBankRoutine implements SetupTask {
                 Inventory.getFirst(ShamansBankRoutine.ints[27]).interact(strings[ShamansBankRoutine.ints[16]]);
                 Time.sleepTicks(ShamansBankRoutine.ints[0]);
             }
-            if (isNonZero(ShamansBankRoutine.inventoryHasAll() ? 1 : 0) && (GameActions.getVarpValue2(stateVarp) == 0)) {
+            if (isNonZero(ShamansBankRoutine.inventoryHasAll() ? 1 : 0) && (GameActions.getVarpValue(stateVarp) == 0)) {
                 if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(bankTile), ShamansBankRoutine.ints[18])) {
                     AccBuilderShamans.status = strings[ShamansBankRoutine.ints[18]];
                     Movement.walkTo(bankTile);
@@ -210,7 +210,7 @@ public class ShamansBankRoutine implements SetupTask {
             }
 
 
-            if ((GameActions.getVarpValue2(stateVarp) == ShamansBankRoutine.ints[24])) {
+            if ((GameActions.getVarpValue(stateVarp) == ShamansBankRoutine.ints[24])) {
                 if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(ShamansBankRoutine.counterTile), ShamansBankRoutine.ints[14])) {
                     AccBuilderShamans.status = strings[ShamansBankRoutine.ints[22]];
                     Movement.walkTo(ShamansBankRoutine.counterTile);
@@ -220,7 +220,7 @@ public class ShamansBankRoutine implements SetupTask {
                     DialogHelper.talkToNpc(strings[ShamansBankRoutine.ints[24]], ShamansBankRoutine.npcActions);
                 }
             }
-            if (GameActions.getVarpValue2(stateVarp) == ShamansBankRoutine.ints[33]) {
+            if (GameActions.getVarpValue(stateVarp) == ShamansBankRoutine.ints[33]) {
                 ShamansBankRoutine.stage = ShamansBankRoutine.ints[1];
                 if (isZero(Inventory.contains(new String[]{strings[ShamansBankRoutine.ints[25]]}) ? 1 : 0)) {
                     if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(ShamansBankRoutine.cookTile), ShamansBankRoutine.ints[4])) {
@@ -333,7 +333,7 @@ public class ShamansBankRoutine implements SetupTask {
                 }
             }
 
-            if (!notEquals(GameActions.getVarpValue2(stateVarp), ShamansBankRoutine.ints[57]) || equalsInt(GameActions.getVarpValue2(stateVarp), ShamansBankRoutine.ints[58])) {
+            if (!notEquals(GameActions.getVarpValue(stateVarp), ShamansBankRoutine.ints[57]) || equalsInt(GameActions.getVarpValue(stateVarp), ShamansBankRoutine.ints[58])) {
                 if (isNonZero(Inventory.contains(new String[]{strings[ShamansBankRoutine.ints[70]]}) ? 1 : 0)) {
                     WorldArea khazard = new WorldArea(ShamansBankRoutine.ints[71], ShamansBankRoutine.ints[72], ShamansBankRoutine.ints[24], ShamansBankRoutine.ints[18], ShamansBankRoutine.ints[1]);
                     DialogHelper.chooseOrContinue(ShamansBankRoutine.npcActions);
@@ -349,7 +349,7 @@ public class ShamansBankRoutine implements SetupTask {
                 }
             }
 
-            if (equalsInt(ShamansBankRoutine.ints[67], GameActions.getVarpValue2(stateVarp))) {
+            if (equalsInt(ShamansBankRoutine.ints[67], GameActions.getVarpValue(stateVarp))) {
                 if (isNonZero(Inventory.contains(strings[ShamansBankRoutine.ints[76]]) ? 1 : 0)) {
                     AccBuilderShamans.status = strings[ShamansBankRoutine.ints[77]];
                     Inventory.getFirst(strings[ShamansBankRoutine.ints[78]]).useOn(NPCs.getNearest(strings[ShamansBankRoutine.ints[32]]));
@@ -357,7 +357,7 @@ public class ShamansBankRoutine implements SetupTask {
                 }
             }
 
-            if (GameActions.getVarpValue2(stateVarp) == ShamansBankRoutine.ints[32]) {
+            if (GameActions.getVarpValue(stateVarp) == ShamansBankRoutine.ints[32]) {
                 WorldArea khazard = new WorldArea(ShamansBankRoutine.ints[71], ShamansBankRoutine.ints[72], ShamansBankRoutine.ints[14], ShamansBankRoutine.ints[5], ShamansBankRoutine.ints[1]);
                 if (isZero(khazard.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderShamans.status = strings[ShamansBankRoutine.ints[79]];
@@ -368,7 +368,7 @@ public class ShamansBankRoutine implements SetupTask {
                     DialogHelper.talkToNpc(strings[ShamansBankRoutine.ints[82]], ShamansBankRoutine.npcActions);
                 }
             }
-            if (equalsInt(ShamansBankRoutine.ints[83], GameActions.getVarpValue2(stateVarp))) {
+            if (equalsInt(ShamansBankRoutine.ints[83], GameActions.getVarpValue(stateVarp))) {
                 if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(ShamansBankRoutine.bankTile), ShamansBankRoutine.ints[18])) {
                     if (isNonZero(new WorldArea(ShamansBankRoutine.ints[71], ShamansBankRoutine.ints[72], ShamansBankRoutine.ints[14], ShamansBankRoutine.ints[5], ShamansBankRoutine.ints[1]).contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(Equipment.contains(ConstantTable2.AMULETS_OF_GLORY) ? 1 : 0)) {
                         if (isNonZero(Inventory.contains(ShamansBankRoutine.ints[9]) ? 1 : 0)) {

@@ -35,7 +35,7 @@ public class ShamansBankTask {
     };
 
     public static void executeStep() {
-        int progress = GameActions.getVarpValue2(questVarp);
+        int progress = GameActions.getVarpValue(questVarp);
 
         if (progress == 0) {
             talkAt(churchPoint, "Father Aereck");

@@ -184,7 +184,7 @@ public class ShamansTask implements SetupTask {
     @Override
     public boolean isNeeded() {
         int flag;
-        if (isAtLeast(GameActions.getVarpValue2(constants[2]), 7)) {
+        if (isAtLeast(GameActions.getVarpValue(constants[2]), 7)) {
             flag = 1;
             "".length();
             if ((0xd2 ^ 0xb1 ^ (0x1c ^ 0x7b)) <= -" ".length()) {
@@ -917,7 +917,7 @@ public class ShamansTask implements SetupTask {
     public static void runTaskLogic() {
         tryRun:
         {
-            if (isBelow(GameActions.getVarpValue2(constants[0]), 2)) {
+            if (isBelow(GameActions.getVarpValue(constants[0]), 2)) {
                 try {
                     BankingScript.runBankingLoop();
                 } catch (Exception e1) {
@@ -930,7 +930,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (intEquals(GameActions.getVarpValue2(constants[0]), 2) && isBelow(GameActions.getVarpValue2(constants[2]), 1)) {
+        if (intEquals(GameActions.getVarpValue(constants[0]), 2) && isBelow(GameActions.getVarpValue(constants[2]), 1)) {
             if (isNonZero(bankEmptied ? 1 : 0)) {
                 AccBuilderShamans.status = strings[0];
                 GeOfferAutomation.processOffers(bankRequirements);
@@ -1008,7 +1008,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (intEquals(GameActions.getVarpValue2(constants[0]), 2) && intEquals(GameActions.getVarpValue2(constants[2]), 1)) {
+        if (intEquals(GameActions.getVarpValue(constants[0]), 2) && intEquals(GameActions.getVarpValue(constants[2]), 1)) {
             if (isAbove(Players.getLocal().getWorldLocation().distanceTo(altarTile), 4) && isZero(altarArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 int[] ids = new int[1];
                 ids[0] = constants[17];
@@ -1107,7 +1107,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (intEquals(GameActions.getVarpValue2(constants[0]), 2) && intEquals(GameActions.getVarpValue2(constants[2]), 2)) {
+        if (intEquals(GameActions.getVarpValue(constants[0]), 2) && intEquals(GameActions.getVarpValue(constants[2]), 2)) {
             stage = 0;
             if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(spawnTile), constants[22])) {
                 while (isAbove(Players.getLocal().getWorldLocation().distanceTo(altarTile), 2) && isZero(AccBuilderShamans.active ? 1 : 0)) {
@@ -1203,7 +1203,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (isNonZero(bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && intEquals(GameActions.getVarpValue2(constants[2]), 3)) {
+        if (isNonZero(bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && intEquals(GameActions.getVarpValue(constants[2]), 3)) {
             AccBuilderShamans.status = strings[constants[57]];
             Movement.walkTo(new WorldPoint(constants[58], constants[59], 0));
             "".length();
@@ -1212,7 +1212,7 @@ public class ShamansTask implements SetupTask {
         }
         firstBlock:
         {
-            if (isZero(bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && intEquals(GameActions.getVarpValue2(constants[2]), 3)) {
+            if (isZero(bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && intEquals(GameActions.getVarpValue(constants[2]), 3)) {
                 int[] ids = new int[1];
                 ids[0] = constants[60];
                 if (isNonZero(Inventory.contains(ids) ? 1 : 0)) {
@@ -1308,7 +1308,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (intEquals(GameActions.getVarpValue2(constants[2]), 6)) {
+        if (intEquals(GameActions.getVarpValue(constants[2]), 6)) {
             String[] options = new String[1];
             options[0] = strings[constants[70]];
             if (isZero(Inventory.contains(options) ? 1 : 0)) {
@@ -1323,7 +1323,7 @@ public class ShamansTask implements SetupTask {
                 }
             }
         }
-        if (intEquals(GameActions.getVarpValue2(constants[2]), 6)) {
+        if (intEquals(GameActions.getVarpValue(constants[2]), 6)) {
             String[] options = new String[1];
             options[0] = strings[constants[74]];
             if (isNonZero(Inventory.contains(options) ? 1 : 0)) {
