@@ -371,7 +371,7 @@ public class GameActions {
         }}
 
     public static void handleRouteStep(WorldPoint targetTile) {
-        if (!ShamanTask.munchingArea.contains(Players.getLocal().getWorldLocation())) {
+        if (!ShamanTask.shamanRegion.contains(Players.getLocal().getWorldLocation())) {
             if (Players.getLocal().getWorldLocation().distanceTo(ShamanTask.npcTargetTile) > 3) {
                 AccBuilderShamans.status = stringTable[0];
                 Movement.walkTo(ShamanTask.npcTargetTile);
@@ -389,7 +389,7 @@ public class GameActions {
                         Time.sleepTicks(3);
                     }
                     if (!npc.hasAction(stringTable[4])) {
-                        DialogHelper.advanceDialog(stringTable[5], ShamanTask.npcActions);
+                        DialogHelper.advanceDialog(stringTable[5], ShamanTask.dialogOptions);
                         Time.sleepTicks(1);
                     }
                 }
@@ -400,10 +400,10 @@ public class GameActions {
                         Time.sleepTicks(3);
                     }
                     if (!npc2.hasAction(stringTable[9])) {
-                        DialogHelper.advanceDialog(stringTable[10], ShamanTask.npcActions);
+                        DialogHelper.advanceDialog(stringTable[10], ShamanTask.dialogOptions);
                         Time.sleepTicks(1);
                     }}}}
-        if (ShamanTask.munchingArea.contains(Players.getLocal().getWorldLocation())) {
+        if (ShamanTask.shamanRegion.contains(Players.getLocal().getWorldLocation())) {
             Movement.walkTo(targetTile);
             Time.sleepTicks(1);}}
 

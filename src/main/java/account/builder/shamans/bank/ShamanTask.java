@@ -91,7 +91,7 @@ public class ShamanTask implements SetupTask {
     public static int bankRetries;
 
     // the region the shaman spots lie in; outside it we first go through the NPC near npcTargetTile.
-    public static WorldArea munchingArea = new WorldArea(1166, 3384, 787, 695, 0);
+    public static WorldArea shamanRegion = new WorldArea(1166, 3384, 787, 695, 0);
 
     // some constants.
     private static final int foodId = 379;
@@ -100,7 +100,7 @@ public class ShamanTask implements SetupTask {
     private static final int maxExceptionDelay = 100;
     private static final int bankWaitTimer = 5000;
 
-    public static String[] npcActions = {strings[20], strings[21], strings[22]};
+    public static String[] dialogOptions = {strings[20], strings[21], strings[22]};
 
     @Override
     public String getName() {
@@ -188,7 +188,7 @@ public class ShamanTask implements SetupTask {
                     }
                 }
 
-                if (!munchingArea.contains(Players.getLocal().getWorldLocation())) {
+                if (!shamanRegion.contains(Players.getLocal().getWorldLocation())) {
 
                     // more than 3 tiles from the NPC: walk there first
                     if (Players.getLocal().getWorldLocation().distanceTo(npcTargetTile) > 3) {
@@ -212,7 +212,7 @@ public class ShamanTask implements SetupTask {
                             }
 
                             if (!travelNpc.hasAction(strings[10])) {
-                                DialogHelper.advanceDialog(strings[11], npcActions);
+                                DialogHelper.advanceDialog(strings[11], dialogOptions);
                                 Time.sleepTicks(1);
                             }
 
@@ -221,7 +221,7 @@ public class ShamanTask implements SetupTask {
                 }
 
                 // inside the shaman region, go to our spot now.
-                if (munchingArea.contains(Players.getLocal().getWorldLocation())) {
+                if (shamanRegion.contains(Players.getLocal().getWorldLocation())) {
                     Movement.walkTo(activeSpot);
                     Time.sleepTicks(1);
                 }
