@@ -253,7 +253,6 @@ public class PrayerBoneBankTask implements SetupTask
 
 							if (isNotNull(altar)) {
 								if (isFalse(door.hasAction(strings[ints[48]]))) {
-									Skills.getExperience(Skill.PRAYER);
 									Inventory.getFirst(ints[0]).useOn(TileObjects.getNearest(strings[ints[49]]));
 									Time.sleepTicks(ints[2]);
 								}
