@@ -44,7 +44,7 @@ public class CombatBankTask implements SetupTask {
     public static WorldPoint startPoint = new WorldPoint(3254, 3290, 0);
     public static WorldPoint eastPoint = new WorldPoint(3231, 3296, 0);
     public static WorldArea trainingArea = new WorldArea(3154, 3319, 34, 25, 0);
-    public static WorldPoint trainingPoint = new WorldPoint(3169, 3330, 0);
+    public static WorldPoint trainingSpot = new WorldPoint(3169, 3330, 0);
     public static boolean running = false;
     public static boolean restockPending = false;
 
@@ -185,7 +185,7 @@ public class CombatBankTask implements SetupTask {
         }
         if (!trainingArea.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderShamans.status = stringTable[24];
-            Movement.walkTo(trainingPoint);
+            Movement.walkTo(trainingSpot);
             Time.sleepTicks(1);
         }
         if (trainingArea.contains(Players.getLocal().getWorldLocation())) {

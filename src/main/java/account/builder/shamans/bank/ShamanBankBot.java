@@ -48,7 +48,7 @@ public class ShamanBankBot implements SetupTask
     private static String[] messages;
 
     // set when the bank lacked supplies, cleared once every missing item was processed
-    public static boolean buyingSupplies = false;
+    public static boolean buying = false;
 
     public static WorldArea BANK_AREA = new WorldArea(3225, 3290, 11, 11, 0);
     public static WorldArea COMBAT_AREA = new WorldArea(3244, 3280, 21, 16, 0);
@@ -262,15 +262,15 @@ public class ShamanBankBot implements SetupTask
     }
 
     public static void runBankCycle() {
-        if (isNonZero(buyingSupplies ? 1 : 0)) {
+        if (isNonZero(buying ? 1 : 0)) {
             AccBuilderShamans.status = messages[0];
             GeOfferAutomation.processOffers(bankItems);
             if (isLess(bankItems.size(), 1)) {
                 System.out.println(messages[1]);
-                buyingSupplies = false;
+                buying = false;
             }
         }
-        if (isZero(buyingSupplies ? 1 : 0)) {
+        if (isZero(buying ? 1 : 0)) {
             if (isZero(hasRequiredGear() ? 1 : 0)
                     && (!isAtLeast(Skills.getLevel(Skill.DEFENCE), 30)
                     || !isAtLeast(Skills.getLevel(Skill.ATTACK), 50)
@@ -300,7 +300,7 @@ public class ShamanBankBot implements SetupTask
                         if (isZero(hasBankSupplies() ? 1 : 0)) {
                             scanBank();
                             System.out.println(messages[4]);
-                            buyingSupplies = true;
+                            buying = true;
                             return;
                         }
                         BankTravel.withdrawEach(bankItemIds, 1);

@@ -54,7 +54,7 @@ class MeleeTrainersTest {
 
     @Test
     void shamanBankBotGoesToABankAndQueuesWhatItLacks() {
-        ShamanBankBot.buyingSupplies = false;
+        ShamanBankBot.buying = false;
         ShamanBankBot.bankItems.clear();
         Client world = Hosted.worldAt(new WorldPoint(3200, 3400, 0));
         ExampleHost host = Hosted.start(world, new ShamanBankBot());
@@ -65,7 +65,7 @@ class MeleeTrainersTest {
         Hosted.loop(host);
         assertTrue(Hosted.logged(world, "deposit inventory"));
         assertEquals(List.of(8007, 8008, 11126, 1704, 1161, 1073, 1199, 1123, 1331), Hosted.ids(ShamanBankBot.bankItems));
-        assertTrue(ShamanBankBot.buyingSupplies);
+        assertTrue(ShamanBankBot.buying);
 
         // next loop the list goes to the exchange, which looks for a bank item by a hidden name
         Hosted.loop(host);
@@ -74,19 +74,19 @@ class MeleeTrainersTest {
 
     @Test
     void shamanBankBotWithdrawsItsGearThenTrainsByLevelBand() {
-        ShamanBankBot.buyingSupplies = false;
+        ShamanBankBot.buying = false;
         Client world = stocked(1331, 1333, 1123, 1073, 1161, 1199, 1704, 11126, 8007, 8008);
         ExampleHost host = geared(world, new ShamanBankBot());
         assertEquals(ShamanBankBot.WALK_TARGET, world.localPlayer.getWorldLocation(), "below 20: CombatBankTask's spot");
         levels(world, 20, 1);
         Hosted.loop(host);
-        assertEquals(CombatBankTask.trainingPoint, world.localPlayer.getWorldLocation());
+        assertEquals(CombatBankTask.trainingSpot, world.localPlayer.getWorldLocation());
         levels(world, 40, 40);
         Hosted.loop(host);
         assertEquals(new WorldPoint(3377, 3150, 0), world.localPlayer.getWorldLocation(), "TaskRunner's cave");
         levels(world, 40, 1);
         Hosted.loop(host);
-        assertEquals(CombatBankTask.trainingPoint, world.localPlayer.getWorldLocation(), "one skill at 40, the other below 20");
+        assertEquals(CombatBankTask.trainingSpot, world.localPlayer.getWorldLocation(), "one skill at 40, the other below 20");
     }
 
     @Test
